@@ -1,0 +1,7 @@
+// Stand-in for the settings library's constants (com.artncore.commons.define), which is not in
+// the tree: only the constants the app reads.
+package com.artncore.commons;
+
+public class define {
+    public static final String VISITOR_PICTURE_LOCATION = "/mnt/sdcard/visitor";
+}
