@@ -16,14 +16,18 @@ import java.util.ArrayList;
 public class StoreDb extends SQLiteOpenHelper {
     public static final String SEP = "\u001f";
     private static StoreDb instance;
+    private final Context app;
 
-    private StoreDb(Context context) {
-        super(context, "wallpad_standin.db", null, 1);
+    private StoreDb(Context app) {
+        super(app, "wallpad_standin.db", null, 1);
+        this.app = app;
     }
 
+    /** The shared database of the application (a new application, as in a test, gets its own). */
     public static synchronized SQLiteDatabase open(Context context) {
-        if (instance == null)
-            instance = new StoreDb(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.app != app)
+            instance = new StoreDb(app);
         return instance.getWritableDatabase();
     }
 
