@@ -1613,6 +1613,29 @@ public final class Common {
         return bSubDevice;
     }
 
+    // 연동사별 구독 설정: getGubunSubScription 이 읽는 "구독_" 항목을 쓴다
+    /**
+     * Sets (bFollow) or clears the subscription of the linker with this HDC_LINKER index. Only
+     * the linkers that getGubunSubScription reads have an item; any other index gives false.
+     */
+    public static boolean setGubunSubScription(Context context, int nGubun, boolean bFollow) {
+        String strItem;
+        if(nGubun == HDC_LINKER.SKT.getIndex())             strItem = "구독_SKT";
+        else if(nGubun == HDC_LINKER.LGUPLUS.getIndex())    strItem = "구독_유플러스";
+        else if(nGubun == HDC_LINKER.KT.getIndex())         strItem = "구독_KT";
+        else if(nGubun == HDC_LINKER.KAKAO.getIndex())      strItem = "구독_카카오";
+        else if(nGubun == HDC_LINKER.NAVER.getIndex())      strItem = "구독_네이버";
+        else if(nGubun == HDC_LINKER.GOOGLE.getIndex())     strItem = "구독_구글";
+        else if(nGubun == HDC_LINKER.AMAZON.getIndex())     strItem = "구독_알렉사";
+        else return false;
+
+        WallpadDeviceSet wDeviceSet = new WallpadDeviceSet(context);
+        boolean bRet = wDeviceSet.SetSubDevListItem(bFollow, strItem);
+        wDeviceSet.closeDB();
+
+        return bRet;
+    }
+
     /**
      * Here KIND is a String extra, unlike the int KIND sent by the other broadcasts, so receivers
      * must read it as a string.

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kr.co.evnoto.wallpadmain.R;
 import kr.co.evnoto.wallpadmain.declare.Common;
+import kr.co.evnoto.wallpadmain.declare.DataClasses.IconUnitInfo;
 import kr.co.evnoto.wallpadsupport.Version;
 
 public class ShortcutBox {
@@ -38,107 +39,6 @@ public class ShortcutBox {
 	private POSITION ShortcutPosition[]	= new POSITION[MAX_LIST];
 	
 	IconUnitInfo[] mIconUnitInfo	= null;
-	
-	/**
-	 * Non-static inner class, so each instance needs an enclosing ShortcutBox. The 7-argument
-	 * constructor leaves NameImage at 0.
-	 */
-	public class IconUnitInfo
-	{
-		protected int IconID 		= 0;
-		protected String IconName 		= "none";
-		protected int LinkedScreenID 	= 0;
-		protected int NormalImage 		= 0;
-		protected int PressedImage 	= 0;
-		protected int SelectedImage 	= 0;
-		protected int DisabledImage 	= 0;
-		protected int NameImage 		= 0;
-		
-		
-		public IconUnitInfo(int idx, String name, int linked_screen_id, int normal_image, int pressed_image, int selected_image, int disabled_image)
-		{
-			IconID = idx;
-			IconName = name;
-			LinkedScreenID = linked_screen_id;
-			NormalImage = normal_image;
-			PressedImage = pressed_image;
-			SelectedImage = selected_image;
-			DisabledImage = disabled_image;
-		}
-
-		public IconUnitInfo(int idx, String name, int linked_screen_id, int normal_image, int pressed_image, int selected_image, int disabled_image, int name_image)
-		{
-			IconID = idx;
-			IconName = name;
-			LinkedScreenID = linked_screen_id;
-			NormalImage = normal_image;
-			PressedImage = pressed_image;
-			SelectedImage = selected_image;
-			DisabledImage = disabled_image;
-			NameImage = name_image;
-		}
-
-		/**
-		 * Resets to the same values as the field defaults; "none" is also the name an empty
-		 * ShortcutData reports.
-		 */
-		public void init()
-		{
-			IconID 			= 0;
-			IconName 		= "none";
-			LinkedScreenID 	= 0;
-			NormalImage 	= 0;
-			PressedImage 	= 0;
-			SelectedImage 	= 0;
-			DisabledImage 	= 0;
-			NameImage 		= 0;
-		}	
-
-		public void clear()
-		{
-			init();
-		}
-		
-		public int getIconID()
-		{
-			return IconID;
-		}
-		
-		public String getIconName()
-		{
-			return IconName;
-		}
-		
-		public int getLinkedScreenID()
-		{
-			return LinkedScreenID;
-		}
-		
-		public int getNormalImage()
-		{
-			return NormalImage;
-		}
-		
-		public int getPressedImage()
-		{
-			return PressedImage;
-		}
-		
-		public int getSelectedImage()
-		{
-			return SelectedImage;
-		}
-		
-		public int getDisabledImage()
-		{
-			return DisabledImage;
-		}
-
-		public int getNameImage()
-		{
-			return NameImage;
-		}
-	}
 	
 	public class ShortcutData {
 		private int nShortcutID					= 0;
