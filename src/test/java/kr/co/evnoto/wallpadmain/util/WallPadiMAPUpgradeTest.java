@@ -104,6 +104,7 @@ public class WallPadiMAPUpgradeTest {
             status.closeDB();
         } finally {
             ftp.stop();
+            System.clearProperty("wallpad.model");
         }
     }
 }
