@@ -1,7 +1,8 @@
 // Part of the stand-in for the settings and status stores (com.artncore.WallPadDataMgr), which
 // are not in the tree: one SQLite database that every store instance shares. A row is a named
 // value in a group (a setting, a device entry, a sub-device item ...); a value that holds several
-// fields keeps them separated by SEP. Opening is cheap (one helper for the process) and safe
+// fields keeps them separated by SEP. Records with real columns (widgets, weather, schedules, call
+// history, visitor pictures, parking rows) have tables of their own. Opening is cheap (one helper for the process) and safe
 // from several threads; closeDB() of a store leaves the shared database open.
 package com.artncore.WallPadDataMgr;
 
@@ -18,7 +19,7 @@ public class StoreDb extends SQLiteOpenHelper {
     private static StoreDb instance;
 
     private StoreDb(Context context) {
-        super(context, "wallpad_standin.db", null, 1);
+        super(context, "wallpad_standin.db", null, 2);
     }
 
     public static synchronized SQLiteDatabase open(Context context) {
@@ -30,10 +31,19 @@ public class StoreDb extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE rows (grp TEXT NOT NULL, name TEXT NOT NULL, value TEXT, PRIMARY KEY (grp, name))");
+        onUpgrade(db, 1, 2);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS widget (idx INTEGER PRIMARY KEY, widget_id INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS weather (date TEXT, state TEXT, code TEXT, low TEXT, high TEXT, am TEXT, pm TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS schedule (seqnum INTEGER PRIMARY KEY AUTOINCREMENT, inqyear INTEGER, inqmonth INTEGER,"
+                + " inqday INTEGER, inqhour INTEGER, inqmsg TEXT, inqttype TEXT, inqctype TEXT, inqatype TEXT, inqitype TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS call_history (time TEXT, kind TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS visitor_picture (time TEXT, file TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS park (schema_idx TEXT, dong TEXT, ho TEXT, card_num TEXT, uid TEXT, sn TEXT, card_type TEXT,"
+                + " time TEXT, location_text TEXT, location_map TEXT, vehicle_info TEXT, ftp_path TEXT, ftp_info TEXT, message TEXT)");
     }
 
     public static String get(SQLiteDatabase db, String grp, String name) {

@@ -23,4 +23,9 @@ public class WallpadSalesSampleData {
     public void setSalesSampleData(int index, int value) {
         StoreDb.put(db, "sales_sample", String.valueOf(index), String.valueOf(value));
     }
+
+    /** Main-screen logo option of the sample unit; 0 when unset. */
+    public int GetSampleMainScreenLogoOption() {
+        return StoreDb.getInt(db, "sales_sample", "logo", 0);
+    }
 }
