@@ -70,7 +70,7 @@ public class WallPadiMAPUpgradeTest {
             status.SetFTPIP("127.0.0.1");
             status.closeDB();
             WallpadDeviceSet devices = new WallpadDeviceSet(app);
-            devices.SetNewDanjiServer(1);
+            devices.SetDeviceInfo("NewDanjiServer", 1);
             devices.closeDB();
             WallPadiMAPUpgrade.DownloadLocation = tmp.getRoot().getPath();
 
