@@ -119,7 +119,7 @@ public class ElevatorCall extends WpadScreen {
 		if (bDownCalled)	IMG_DOWN.setButtonRearImage();
 		else		IMG_DOWN.setButtonFrontImage();
 
-		if (bUp && bDownCalled)	TXT_FLOOR.setText("상행/하행 호출");
+		if (bUpCalled && bDownCalled)	TXT_FLOOR.setText("상행/하행 호출");
 		else if (bUpCalled)		TXT_FLOOR.setText("상행 호출");
 		else if (bDownCalled)		TXT_FLOOR.setText("하행 호출");
 		else				TXT_FLOOR.setText("호출 대기");
