@@ -206,6 +206,8 @@ public final class Common {
     public static final int SCREEN_SIZE_POPUP_EVENTNOTI_H_1280 = 576;
     public static final int SCREEN_SIZE_POPUP_FUNCGROUP_W_1280 = 990;
     public static final int SCREEN_SIZE_POPUP_FUNCGROUP_H_1280 = 680;
+    public static final int SCREEN_SIZE_POPUP_LIGHTPRESET_W_1280 = 990;
+    public static final int SCREEN_SIZE_POPUP_LIGHTPRESET_H_1280 = 680;
 
     /**
      * The result depends on the global SCREEN_TYPE. Only SCREEN_TYPE_1280x800 takes the 1280
@@ -220,12 +222,13 @@ public final class Common {
                     return SCREEN_SIZE_POPUP_NOMAL_W_1280;
                 case POPUP_STYLE_INPUT:
                     return SCREEN_SIZE_POPUP_INPUT_W_1280;
-                // INSERT_WIDGET is 916 x 580 on this screen type. There is no LIGHTPRESET case in
-                // this branch, so that style falls through to the default and gives 0 here.
+                // INSERT_WIDGET is 916 x 580 on this screen type.
                 case POPUP_STYLE_INSERT_WIDGET:
                     return 916;
                 case POPUP_STYLE_EVENTNOTIFICATION:
                     return SCREEN_SIZE_POPUP_EVENTNOTI_W_1280;
+                case POPUP_STYLE_LIGHTPRESET:
+                    return SCREEN_SIZE_POPUP_LIGHTPRESET_W_1280;
                 case POPUP_STYLE_FUNCGROUP:
                     return SCREEN_SIZE_POPUP_FUNCGROUP_W_1280;
                 // FULL_SCREEN (6) must stay different from POPUP_STYLE_* 0 to 5, or these switches
@@ -261,7 +264,7 @@ public final class Common {
 
     /**
      * Uses the same SCREEN_TYPE split as getPopupScreenSize_W, and keep both methods' cases in
-     * step. LIGHTPRESET again gives 0 on 1280x800.
+     * step.
      */
     public static int getPopupScreenSize_H(int _nPopupType){
         Log.d(TAG, "*********** getPopupScreenSize_H : "+ SCREEN_TYPE);
@@ -275,6 +278,8 @@ public final class Common {
                     return 580;
                 case POPUP_STYLE_EVENTNOTIFICATION:
                     return SCREEN_SIZE_POPUP_EVENTNOTI_H_1280;
+                case POPUP_STYLE_LIGHTPRESET:
+                    return SCREEN_SIZE_POPUP_LIGHTPRESET_H_1280;
                 case POPUP_STYLE_FUNCGROUP:
                     return SCREEN_SIZE_POPUP_FUNCGROUP_H_1280;
                 case FULL_SCREEN:
