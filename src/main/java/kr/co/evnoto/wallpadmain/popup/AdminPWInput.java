@@ -80,7 +80,7 @@ public class AdminPWInput extends WpadScreen {
 			for (int i = 0; i < BTN_KEY.length; i++) {
 				int nID = 220201 + i;
 				BTN_KEY[i] = new WpadTextView(context, true, getPosition(nID).W, getPosition(nID).H,
-						Gravity.CENTER, Color.BLACK, b1280 ? 40 : 32, true, nID);
+						Gravity.CENTER, Color.WHITE, b1280 ? 40 : 32, true, nID);
 				BTN_KEY[i].setBackgroundResource(R.drawable.btn_small_normal);
 				ViewRegistration(rlRoot, BTN_KEY[i], getPosition(nID).X, getPosition(nID).Y);
 				if (i < 10)			BTN_KEY[i].setText(String.valueOf(i));

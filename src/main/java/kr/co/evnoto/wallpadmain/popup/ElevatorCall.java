@@ -64,7 +64,7 @@ public class ElevatorCall extends WpadScreen {
 			BTN_DOWN = new WpadImageView(context, 1, getPosition(221201).W, getPosition(221201).H,
 					R.drawable.popup_elevator_btn_down_normal, R.drawable.popup_elevator_btn_down_pressed, 221201);
 			TXT_FLOOR = new WpadTextView(context, false, getPosition(221300).W, getPosition(221300).H,
-					Gravity.CENTER, Color.BLACK, b1280 ? 40 : 30, true, 221300);
+					Gravity.CENTER, Color.WHITE, b1280 ? 40 : 30, true, 221300);
 			TXT_INSTRUCTION = new WpadTextView(context, false, getPosition(221301).W, getPosition(221301).H,
 					Gravity.CENTER, Color.WHITE, b1280 ? 46 : 35, true, 221301);
 

@@ -73,7 +73,7 @@ public class EventNotification extends WpadScreen {
 				BTN_EVENT[i] = new WpadImageView(context, 1, getPosition(nBtnID).W, getPosition(nBtnID).H,
 						R.drawable.btn_big_normal, R.drawable.btn_big_pressed, nBtnID);
 				TXT_EVENT[i] = new WpadTextView(context, false, getPosition(nTxtID).W, getPosition(nTxtID).H,
-						Gravity.CENTER, Color.BLACK, b1280 ? 32 : 26, true, nTxtID);
+						Gravity.CENTER, Color.WHITE, b1280 ? 32 : 26, true, nTxtID);
 				ViewRegistration(rlRoot, BTN_EVENT[i], getPosition(nBtnID).X, getPosition(nBtnID).Y);
 				ViewRegistration(rlRoot, TXT_EVENT[i], getPosition(nTxtID).X, getPosition(nTxtID).Y);
 				TXT_EVENT[i].setText(strEventName[i] + "  " + nEventCnt[i] + "건");
@@ -98,9 +98,9 @@ public class EventNotification extends WpadScreen {
 		if (id == 230200) {		// 닫기
 			Sound().Play(101);
 			super.finish();
-		} else if ((230201 <= id && id <= 230206) || (230301 <= id && id <= 230306)) {	// 이벤트 (버튼 또는 문구)
+		} else if (230201 <= id && id <= 230206) {	// 이벤트
 			Sound().Play(101);
-			int nScreen = nEventScreen[(id % 100) - 1];
+			int nScreen = nEventScreen[id - 230201];
 			Log.d(TAG, "[onTouchEvent] event [" + id + "], nScreen [" + nScreen + "]");
 			if (nScreen > 0) {
 				Intent data = new Intent();
