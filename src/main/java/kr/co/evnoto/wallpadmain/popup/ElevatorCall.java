@@ -114,15 +114,15 @@ public class ElevatorCall extends WpadScreen {
 	}
 
 	private void displayCallStatus() {
-		if (bUpCalled)	IMG_UP.setButtonRearImage();
-		else		IMG_UP.setButtonFrontImage();
+		if (bUpCalled)		IMG_UP.setButtonRearImage();
+		else				IMG_UP.setButtonFrontImage();
 		if (bDownCalled)	IMG_DOWN.setButtonRearImage();
-		else		IMG_DOWN.setButtonFrontImage();
+		else				IMG_DOWN.setButtonFrontImage();
 
 		if (bUpCalled && bDownCalled)	TXT_FLOOR.setText("상행/하행 호출");
-		else if (bUpCalled)		TXT_FLOOR.setText("상행 호출");
-		else if (bDownCalled)		TXT_FLOOR.setText("하행 호출");
-		else				TXT_FLOOR.setText("호출 대기");
+		else if (bUpCalled)				TXT_FLOOR.setText("상행 호출");
+		else if (bDownCalled)			TXT_FLOOR.setText("하행 호출");
+		else							TXT_FLOOR.setText("호출 대기");
 	}
 
 	//=============================================================================================
