@@ -22,8 +22,6 @@ import kr.co.evnoto.wallpadsupport.WpadActivity;
 
 
 public class MainActivity extends WpadActivity  {
-	
-	public static IOInterface mIOInterface = null;	
 
 	public static class LightInfo
 	{

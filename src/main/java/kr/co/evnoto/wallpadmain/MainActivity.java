@@ -116,20 +116,22 @@ public class MainActivity extends WpadActivity {
 
 	static boolean Alert_App_On;
 	public static String WALLPAD_ALERT = "WALLPAD_ALERT";
-	public static boolean bUseofNot_ParkingInfo;
-	public static IOInterface mIOInterface;
+
+	public static boolean bUseofNot_ParkingInfo = false;
+	
+	public static IOInterface mIOInterface = null;	
 	/**
 	 * This is static, so every instance shares it.
 	 */
     public static int nParkingSystemType = 1; // 0 : [기본], 1 : [아이콘트롤스], 2 : [넥스파/NEXPA], 3 : [UPIS], 4 : [ETC], 5 : [비상벨], 6 : [다람정보]
 	ScheduleManager SCManager;
-	boolean cv_bStrangerUserVideoRecordUsage;
-	boolean cv_bStrangerVideoRecordUsage;
+    boolean cv_bStrangerUserVideoRecordUsage = false;
+
+    ////////////////////////////////////////////////////////////////////////////////////////
+    boolean cv_bStrangerVideoRecordUsage = false;
 	iMAPElecCarChargingInfo imapElecCarChargingInfo;
 	public Camera mMyCamera;
-	private int nDay;
-	private int nHour;
-	private int nMin;
+	private int nHour = 0, nMin = 0, nDay = 0;
 
 	/* app context */
 	protected Context mContext = null;
@@ -207,7 +209,8 @@ public class MainActivity extends WpadActivity {
 	private long EmerCommDelayTime;
 	BroadcastReceiver mWallPadAlertBR;
 	private int m_LiveImapServer;
-	private int m_LiveMainActivity;
+
+	private int m_LiveMainActivity = 0;
 	private boolean m_IPActivity;
 	BroadcastReceiver mWallPadNotifyBR;
 	/**
@@ -215,7 +218,8 @@ public class MainActivity extends WpadActivity {
 	 * onActivityResult. The constructor sets it to 1.
 	 */
 	int UNINSTALL_REQUEST_CODE;
-	private boolean MainSubScreenLoadingComplite;
+
+	private boolean MainSubScreenLoadingComplite = false;
 	Handler Checker;
 	Handler handlerEverySecond;
 	private Handler mGetParkInfoRandomCheckHandler;
@@ -4453,7 +4457,12 @@ public class MainActivity extends WpadActivity {
     public static int nNoticeCnt;
     public static int nParcelCnt;
     public static int nPostCnt;
-    public static int nElecVehicleChangingCnt;
+
+    /**
+     * This is static and shared by all instances. A value of 0 means no charging entries or that
+     * the last fetch failed validation.
+     */
+    public static int nElecVehicleChangingCnt = 0; // 전기차충전기 충전 개수
     public static boolean bSmartPostUsage = false;
     public static boolean bElecVehicleUsage = false;
 
