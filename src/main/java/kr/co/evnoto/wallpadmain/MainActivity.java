@@ -139,7 +139,7 @@ public class MainActivity extends WpadActivity {
 	private WallPadAPI mWallPadAPI = null;
 	public CallSubMenuScreen m_CallSubMenuScreen = null;
 
-	byte bootupretryCNT = 0;
+	int bootupretryCNT = 0;
 
 	boolean SYSTEM_TIME_SET = false;
 
@@ -271,6 +271,14 @@ public class MainActivity extends WpadActivity {
      * This is posted by RecordDelayOn and must be assigned before that method runs.
      */
     Runnable strangedelay_runnable;
+
+    Runnable mLaunchTaskKakao = new Runnable() {
+        @Override
+        public void run() {
+            bKakaoHomeEnable = true;
+            startKakaoiFloatingBTN();
+        }
+    };
 	Handler recordDelayHandler;
 	BroadcastReceiver StrangeRecordBroadcastReceiver;
 
@@ -2375,7 +2383,7 @@ public class MainActivity extends WpadActivity {
 			Log.i("MainActivity", "[Create] SurfaceLayout Registration!!!");
 	
 			SurfaceLayout = new RelativeLayout(this);
-			WpadUtil.LayoutRegistration(MainLayout, SurfaceLayout, WpadScale.getWidthPixels(), WpadScale.getWidthPixels(), 0, 0, 150000);
+			WpadUtil.LayoutRegistration(MainLayout, SurfaceLayout, WpadScale.getWidthPixels(), WpadScale.getHeightPixels(), 0, 0, 150000);
 		}
 		/////////////////////////////////////////////////////////////////////////////////////////////////////////
 		//	Sub	- 일상 정보
@@ -4466,6 +4474,17 @@ public class MainActivity extends WpadActivity {
     public static boolean bSmartPostUsage = false;
     public static boolean bElecVehicleUsage = false;
 
+    // Main-screen shortcuts: MAIN (12 slots) and HYOSUNGUI_MAIN_HN (9 slots) read the widget rows
+    // of WallpadStatusData into these lists when they build their shortcut grids.
+    public static List<WallpadStatusData.WidgetItem> MainScreenShortcutList;
+    public static List<WallpadStatusData.WidgetItem> HSScreenShortcutList;
+    public static int nShortcutCnt;
+    public static int nShortcutCnt_HS;
+    public static int nShortcutMax = 12;
+    public static int nShortcutMax_HS = 9;
+    public static boolean bGoodDesign2020 = false;
+    public static Activity mInfoActivity;
+
     /**
      * All registrations share one try block; if one registerReceiver call throws, the ones after
      * it are skipped.
@@ -4543,46 +4562,42 @@ public class MainActivity extends WpadActivity {
      * logged, not thrown, so the caller gets no signal that the copy failed.
      */
     public void FileCopy(String OutputFile, String InputFile) {
-        try {
-            FileInputStream FIS = null;
-            FileOutputStream FOS = null;
+        FileInputStream FIS = null;
+        FileOutputStream FOS = null;
 
-            try {
-                FIS = new FileInputStream(InputFile);
-                int Size = (int) FIS.available();
-                byte[] Buffer = new byte[Size];
-                FIS.read(Buffer);
-                // The output is opened only after the input has been read, so a missing input
-                // leaves any existing output file untouched. Opening it truncates an existing
-                // file.
-                FOS = new FileOutputStream(OutputFile);
-                FOS.write(Buffer);
-                FOS.flush();
-            } catch(RuntimeException e) {
-                LogUtil.errorLogInfo("", "MainActivity", e);
-            } catch(Exception e) {
-                Log.e("MainActivity", "[Exception] FileCopy(String Target, String Source)");
-                LogUtil.errorLogInfo("", "MainActivity", e);
-            } finally {
-                // Each stream is closed in its own try so a failed input close still lets the
-                // output close.
-                if (FIS != null) {
-                    try {
-                        FIS.close();
-                    } catch(IOException e) {
-                        LogUtil.errorLogInfo("", "MainActivity", e);
-                    }
-                }
-                if (FOS != null) {
-                    try {
-                        FOS.close();
-                    } catch(IOException e) {
-                        LogUtil.errorLogInfo("", "MainActivity", e);
-                    }
+        try {
+            FIS = new FileInputStream(InputFile);
+            int Size = (int) FIS.available();
+            byte[] Buffer = new byte[Size];
+            FIS.read(Buffer);
+            // The output is opened only after the input has been read, so a missing input
+            // leaves any existing output file untouched. Opening it truncates an existing
+            // file.
+            FOS = new FileOutputStream(OutputFile);
+            FOS.write(Buffer);
+            FOS.flush();
+        } catch(RuntimeException e) {
+            LogUtil.errorLogInfo("", "MainActivity", e);
+        } catch(Exception e) {
+            Log.e("MainActivity", "[Exception] FileCopy(String Target, String Source)");
+            LogUtil.errorLogInfo("", "MainActivity", e);
+        } finally {
+            // Each stream is closed in its own try so a failed input close still lets the
+            // output close.
+            if (FIS != null) {
+                try {
+                    FIS.close();
+                } catch(IOException e) {
+                    LogUtil.errorLogInfo("", "MainActivity", e);
                 }
             }
-        } catch(Throwable $ex) {
-            throw rethrow$($ex);
+            if (FOS != null) {
+                try {
+                    FOS.close();
+                } catch(IOException e) {
+                    LogUtil.errorLogInfo("", "MainActivity", e);
+                }
+            }
         }
     }
 
@@ -8266,7 +8281,7 @@ public class MainActivity extends WpadActivity {
 			WallpadStatusData d;
 			d1 = d = new WallpadStatusData(mContext);
 			// Only light 0 of the preset is written.
-			boolean bResult = d.setLivinglightModeCtrlUnitValues(nPreset, 0, "on", nDim, nColor);
+			boolean bResult = d.setLivinglightModeCtrlUnitValues(nPreset, 0, stOnOff, nDim, nColor);
 			d1.closeDB();
 
 			Log.d("MainActivity", "[savePresetValue] result [" + bResult + "], onoff [" + stOnOff + "], dim [" + nDim + "], color [" + nColor + "]");
@@ -8492,7 +8507,7 @@ public class MainActivity extends WpadActivity {
 			}
 			else
 			{
-				intent.putExtra("VisitorCNT", boardcastedV);
+				intent.putExtra("VisitorCNT", 0);
 				Log.d("MainActivity", "VisitorCNT ZERO Added");
 			}
 
@@ -10432,7 +10447,7 @@ public class MainActivity extends WpadActivity {
             // first call must come from a looper thread.
             if (StrangeDelayHandler == null)
                 StrangeDelayHandler = new Handler();
-            if (cv_bStrangerUserVideoRecordUsage && (cv_bStrangerUserVideoRecordUsage)) {
+            if (cv_bStrangerVideoRecordUsage && cv_bStrangerUserVideoRecordUsage) {
                 // The runnable is posted only when no delayed recording is in progress. Removing
                 // earlier posts first keeps it from running twice.
                 if (Common.bRecordDelay == false) {

@@ -707,9 +707,9 @@ public class MAIN extends WpadScreen {
 				IMG_BACKGROUND = new WpadImageView(context, 0, WpadScale.getWidthPixels(), WpadScale.getHeightPixels(), R.drawable.back_main_01, R.drawable.back_main_01, 111100);
 			ViewRegistration(layout, IMG_BACKGROUND, 0, 0);
 
-			// The IDs run 111223 to 111227, one per slot. Every icon starts invisible and only
-			// displayNotificatoinIcon shows it.
-			for(int i=0, btnID=111223; i<mNOTIFICATION.length; i++, btnID++){	// 상단 아이콘류 배치
+			// The IDs run 111223 to 111226, and 111237 for the fifth slot, as in getPosition. Every
+			// icon starts invisible and only displayNotificatoinIcon shows it.
+			for(int i=0, btnID=111223; i<mNOTIFICATION.length; i++, btnID = (i == 4) ? 111237 : btnID + 1){	// 상단 아이콘류 배치
 				mNOTIFICATION[i] = new NOTIFICATION();
 				mNOTIFICATION[i].BTN_NOTI = new WpadImageView(context, 1, getPosition(btnID).W, getPosition(btnID).H, 0, 0,  btnID);
 				ViewRegistration(layout, mNOTIFICATION[i].BTN_NOTI, getPosition(btnID).X, getPosition(btnID).Y);
@@ -1333,7 +1333,7 @@ public class MAIN extends WpadScreen {
                     Sound().Play(101);
                     // Notification ids map to array slots from 0. For example, 111225 gives nIndex
                     // 2.
-                    int nIndex = nTargetID - 111223;
+                    int nIndex = (nTargetID == 111237) ? 4 : nTargetID - 111223;
                     Log.v(TAG, "[onTouchEvent] nTargetID [" + nTargetID + "], nIndex [" + nIndex + "]");
                     runNotiIconPressed(mNOTIFICATION[nIndex].eNotiType);
 
