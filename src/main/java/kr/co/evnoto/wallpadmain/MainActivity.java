@@ -165,8 +165,6 @@ public class MainActivity extends WpadActivity {
 	/**
 	 * These hold the latest used and target strings per type. Each starts as "Error" and keeps it
 	 * until a reply with a matching row covers that type.
-	 */
-	/**
 	 * Each value stays "Error" until it is replaced, and that text is what the 1047 broadcast
 	 * carries for a meter that has not been read.
 	 */
