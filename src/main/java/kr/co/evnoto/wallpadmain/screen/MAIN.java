@@ -2332,6 +2332,9 @@ public class MAIN extends WpadScreen {
     }
 
 	/*
+	 * Screen class for the main wallpad screen. It places items by numeric ID and handles removing
+	 * shortcuts through a confirmation popup.
+	 */
 	
 	  // Unknown IDs keep the full-screen default position.
 	  private POSITION getPosition(int nID) {
