@@ -51,7 +51,7 @@ import kr.co.evnoto.wallpadmain.screen.HYOSUNGUI_MAIN_HN;
 import kr.co.evnoto.wallpadmain.screen.MAIN;
 import kr.co.evnoto.wallpadmain.screen.METROUI_MAIN;
 import kr.co.evnoto.wallpadmain.util.IconManager;
-import kr.co.evnoto.wallpadmain.util.MobileProcService;
+import kr.co.evnoto.wallpadmain.util.ExternalMobileService;
 import kr.co.evnoto.wallpadmain.util.iMapServer;
 import kr.co.evnoto.wallpadsupport.WpadScale;
 import kr.co.evnoto.wallpadsupport.WpadSound;
@@ -2611,7 +2611,7 @@ public class MainActivity extends WpadActivity {
 							Intent p2pIntent = new Intent(getApplicationContext(), iMapServer.class);
 							startService(p2pIntent);
 
-							Intent serviceintent = new Intent(getApplicationContext(), MobileProcService.class);
+							Intent serviceintent = new Intent(getApplicationContext(), ExternalMobileService.class);
 							Log.w("MainActivity", "[onCreate] ========== start MobileProcServicee ========== [secondary db]");
 							startService(serviceintent);
 						}
@@ -2630,7 +2630,7 @@ public class MainActivity extends WpadActivity {
 					Intent p2pIntent = new Intent(this, iMapServer.class);
 					startService(p2pIntent);
 
-					Intent serviceintent = new Intent(getApplicationContext(), MobileProcService.class);
+					Intent serviceintent = new Intent(getApplicationContext(), ExternalMobileService.class);
 					Log.w("MainActivity", "[onCreate] ========== start MobileProcServicee ========== [secondary db]");
 					startService(serviceintent);
 				}
