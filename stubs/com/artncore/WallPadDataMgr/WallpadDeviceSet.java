@@ -75,7 +75,10 @@ public class WallpadDeviceSet {
         return value(name) == 1;
     }
 
-    /** Puts a device entry in place (e.g. "Light" 1, 0x0B); a flag is one field, 1 for on. */
+    /**
+     * Puts a device entry in place under the name of the getter that reads it, e.g.
+     * ("Get_Light_info", 1, 0x0B) or ("Get_Weather", 1); a flag is one field, 1 for on.
+     */
     public void SetDeviceInfo(String name, int... values) {
         String[] v = new String[values.length];
         for (int i = 0; i < values.length; i++)
@@ -85,203 +88,203 @@ public class WallpadDeviceSet {
 
     /** Batch (all-off) switch: [0] use, [1] type; {0,0} when not installed. */
     public int[] Get_BatchSW_Info() {
-        return info("BatchSW");
+        return info("Get_BatchSW_Info");
     }
 
     public void Set_BatchSW_Info(int use, int type) {
-        SetDeviceInfo("BatchSW", use, type);
+        SetDeviceInfo("Get_BatchSW_Info", use, type);
     }
 
     /** Light: [0] 1 when used, [1] type (0x0B, 0x0C, 0x0F, 0x10, 0x12 SDB). */
     public int[] Get_Light_info() {
-        return info("Light");
+        return info("Get_Light_info");
     }
 
     /** Door lock: [0] 1 when used, [1] type (0x1F standard, 0x20 RF, 0x21 fingerprint). */
     public int[] Get_DoorLock_Info() {
-        return info("DoorLock");
+        return info("Get_DoorLock_Info");
     }
 
     /** RF door camera: [0] 1 when used, [1] camera type. */
     public int[] Get_RFDoorCAM_Info() {
-        return info("RFDoorCAM");
+        return info("Get_RFDoorCAM_Info");
     }
 
     public int[] Get_Ventil_Info() {
-        return info("Ventil");
+        return info("Get_Ventil_Info");
     }
 
     public int[] Get_BLESmartKey_Info() {
-        return info("BLESmartKey");
+        return info("Get_BLESmartKey_Info");
     }
 
     public int[] Get_RealTimeMetor_Info() {
-        return info("RealTimeMetor");
+        return info("Get_RealTimeMetor_Info");
     }
 
     public int[] Get_Handicapped_Mode() {
-        return info("Handicapped");
+        return info("Get_Handicapped_Mode");
     }
 
     /** Sub wall-pad direct light control: {use, 73} starts the device service. */
     public int[] GetSubWpdDirect_Light() {
-        return info("SubWpdDirectLight");
+        return info("GetSubWpdDirect_Light");
     }
 
     public int Get_GAS_Info() {
-        return value("GAS");
+        return value("Get_GAS_Info");
     }
 
     public int Get_Temper_Info() {
-        return value("Temper");
+        return value("Get_Temper_Info");
     }
 
     public int Get_Thermo_Info() {
-        return value("Thermo");
+        return value("Get_Thermo_Info");
     }
 
     public int Get_AirCON_Info() {
-        return value("AirCON");
+        return value("Get_AirCON_Info");
     }
 
     public int Get_Elevator_Info() {
-        return value("Elevator");
+        return value("Get_Elevator_Info");
     }
 
     public int Get_Energy_Devices_Info() {
-        return value("EnergyDevices");
+        return value("Get_Energy_Devices_Info");
     }
 
     public int Get_DistributionPannelType_Info() {
-        return value("DistributionPannelType");
+        return value("Get_DistributionPannelType_Info");
     }
 
     public int Get_Idle_Power_Saving_Switch_Info() {
-        return value("IdlePowerSavingSwitch");
+        return value("Get_Idle_Power_Saving_Switch_Info");
     }
 
     public int Get_SmartSwitchEnergy_Kind() {
-        return value("SmartSwitchEnergyKind");
+        return value("Get_SmartSwitchEnergy_Kind");
     }
 
     public int Get_Shading_Use() {
-        return value("Shading");
+        return value("Get_Shading_Use");
     }
 
     public int Get_InnerRoomDetectSensor_Use() {
-        return value("InnerRoomDetectSensor");
+        return value("Get_InnerRoomDetectSensor_Use");
     }
 
     public int Get_NoiseSensor_Use() {
-        return value("NoiseSensor");
+        return value("Get_NoiseSensor_Use");
     }
 
     public int Get_MobileAppAuth_Use() {
-        return value("MobileAppAuth");
+        return value("Get_MobileAppAuth_Use");
     }
 
     public int GetNewDanjiServer() {
-        return value("NewDanjiServer");
+        return value("GetNewDanjiServer");
     }
 
     public int getLCDKeeperUsage() {
-        return value("LCDKeeper");
+        return value("getLCDKeeperUsage");
     }
 
     public int getEscapeLadderDownSend() {
-        return value("EscapeLadderDownSend");
+        return value("getEscapeLadderDownSend");
     }
 
     public void setEscapeLadderDownSend(int value) {
-        SetDeviceInfo("EscapeLadderDownSend", value);
+        SetDeviceInfo("getEscapeLadderDownSend", value);
     }
 
     public boolean GetEscapeLadderDownRecv() {
-        return use("EscapeLadderDownRecv");
+        return use("GetEscapeLadderDownRecv");
     }
 
     public boolean GetEMSProtocolUse() {
-        return use("EMSProtocol");
+        return use("GetEMSProtocolUse");
     }
 
     public boolean Get_AutoPicture() {
-        return use("AutoPicture");
+        return use("Get_AutoPicture");
     }
 
     public boolean Get_CookTopConcent_Use() {
-        return use("CookTopConcent");
+        return use("Get_CookTopConcent_Use");
     }
 
     public boolean Get_ElectricRange_Use() {
-        return use("ElectricRange");
+        return use("Get_ElectricRange_Use");
     }
 
     public boolean Get_EasyModeUX_Support() {
-        return use("EasyModeUX");
+        return use("Get_EasyModeUX_Support");
     }
 
     public boolean Get_KakaoShow() {
-        return use("KakaoShow");
+        return use("Get_KakaoShow");
     }
 
     public boolean Get_KakaoUse() {
-        return use("KakaoUse");
+        return use("Get_KakaoUse");
     }
 
     public boolean Get_MainGUICtrlUse() {
-        return use("MainGUICtrl");
+        return use("Get_MainGUICtrlUse");
     }
 
     public boolean Get_Memo() {
-        return use("Memo");
+        return use("Get_Memo");
     }
 
     public boolean Get_Notice() {
-        return use("Notice");
+        return use("Get_Notice");
     }
 
     public boolean Get_Scedule() {
-        return use("Schedule");
+        return use("Get_Scedule");
     }
 
     public boolean Get_Weather() {
-        return use("Weather");
+        return use("Get_Weather");
     }
 
     public boolean Get_NonInternetSupportUse() {
-        return use("NonInternetSupport");
+        return use("Get_NonInternetSupportUse");
     }
 
     public boolean Get_RemoteMeter_Use() {
-        return use("RemoteMeter");
+        return use("Get_RemoteMeter_Use");
     }
 
     public boolean Get_SafeStreetLightUse() {
-        return use("SafeStreetLight");
+        return use("Get_SafeStreetLightUse");
     }
 
     public boolean Get_SmartPostUse() {
-        return use("SmartPost");
+        return use("Get_SmartPostUse");
     }
 
     public boolean Get_Stranger_RecordUse() {
-        return use("StrangerRecord");
+        return use("Get_Stranger_RecordUse");
     }
 
     public boolean getBandLocationUsage() {
-        return use("BandLocation");
+        return use("getBandLocationUsage");
     }
 
     public boolean getVisitedVehicleRegiUsage() {
-        return use("VisitedVehicleRegi");
+        return use("getVisitedVehicleRegiUsage");
     }
 
     public boolean getIsSubWallpad() {
-        return use("SubWallpad");
+        return use("getIsSubWallpad");
     }
 
     public void Set_CallAppCallTimeout(boolean use) {
-        SetDeviceInfo("CallAppCallTimeout", use ? 1 : 0);
+        SetDeviceInfo("Set_CallAppCallTimeout", use ? 1 : 0);
     }
 
     /** The main GUI by name ("기본", "메트로", "효성", "힘찬"); "기본" when unset. */

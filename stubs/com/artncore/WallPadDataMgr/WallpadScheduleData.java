@@ -124,13 +124,11 @@ public class WallpadScheduleData {
         }
     }
 
-    /** True when the lunar table is in place; else the folder is made ready for the app to copy it in. */
+    /** True when the lunar table is in place (else the app copies the file in). */
     public boolean CheckLunarTable() {
         SQLiteDatabase lunar = openLunar();
-        if (lunar == null) {
-            new File(wallpaddbmgr.dblocation).mkdirs();
+        if (lunar == null)
             return false;
-        }
         try (Cursor c = lunar.rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'lunar'", null)) {
             return c.moveToFirst();
         } finally {
