@@ -76,8 +76,8 @@ public class WallpadDeviceSet {
     }
 
     /**
-     * Puts a device entry in place under the name of the getter that reads it, e.g.
-     * ("Get_Light_info", 1, 0x0B) or ("Get_Weather", 1); a flag is one field, 1 for on.
+     * Puts a device entry in place under the name its getter reads (the getter's name without
+     * Get_ and _Info/_Use, e.g. ("Light", 1, 0x0B) or ("Weather", 1)); a flag is one field, 1 for on.
      */
     public void SetDeviceInfo(String name, int... values) {
         String[] v = new String[values.length];
@@ -88,203 +88,203 @@ public class WallpadDeviceSet {
 
     /** Batch (all-off) switch: [0] use, [1] type; {0,0} when not installed. */
     public int[] Get_BatchSW_Info() {
-        return info("Get_BatchSW_Info");
+        return info("BatchSW");
     }
 
     public void Set_BatchSW_Info(int use, int type) {
-        SetDeviceInfo("Get_BatchSW_Info", use, type);
+        SetDeviceInfo("BatchSW", use, type);
     }
 
     /** Light: [0] 1 when used, [1] type (0x0B, 0x0C, 0x0F, 0x10, 0x12 SDB). */
     public int[] Get_Light_info() {
-        return info("Get_Light_info");
+        return info("Light");
     }
 
     /** Door lock: [0] 1 when used, [1] type (0x1F standard, 0x20 RF, 0x21 fingerprint). */
     public int[] Get_DoorLock_Info() {
-        return info("Get_DoorLock_Info");
+        return info("DoorLock");
     }
 
     /** RF door camera: [0] 1 when used, [1] camera type. */
     public int[] Get_RFDoorCAM_Info() {
-        return info("Get_RFDoorCAM_Info");
+        return info("RFDoorCAM");
     }
 
     public int[] Get_Ventil_Info() {
-        return info("Get_Ventil_Info");
+        return info("Ventil");
     }
 
     public int[] Get_BLESmartKey_Info() {
-        return info("Get_BLESmartKey_Info");
+        return info("BLESmartKey");
     }
 
     public int[] Get_RealTimeMetor_Info() {
-        return info("Get_RealTimeMetor_Info");
+        return info("RealTimeMetor");
     }
 
     public int[] Get_Handicapped_Mode() {
-        return info("Get_Handicapped_Mode");
+        return info("Handicapped");
     }
 
     /** Sub wall-pad direct light control: {use, 73} starts the device service. */
     public int[] GetSubWpdDirect_Light() {
-        return info("GetSubWpdDirect_Light");
+        return info("SubWpdDirectLight");
     }
 
     public int Get_GAS_Info() {
-        return value("Get_GAS_Info");
+        return value("GAS");
     }
 
     public int Get_Temper_Info() {
-        return value("Get_Temper_Info");
+        return value("Temper");
     }
 
     public int Get_Thermo_Info() {
-        return value("Get_Thermo_Info");
+        return value("Thermo");
     }
 
     public int Get_AirCON_Info() {
-        return value("Get_AirCON_Info");
+        return value("AirCON");
     }
 
     public int Get_Elevator_Info() {
-        return value("Get_Elevator_Info");
+        return value("Elevator");
     }
 
     public int Get_Energy_Devices_Info() {
-        return value("Get_Energy_Devices_Info");
+        return value("EnergyDevices");
     }
 
     public int Get_DistributionPannelType_Info() {
-        return value("Get_DistributionPannelType_Info");
+        return value("DistributionPannelType");
     }
 
     public int Get_Idle_Power_Saving_Switch_Info() {
-        return value("Get_Idle_Power_Saving_Switch_Info");
+        return value("IdlePowerSavingSwitch");
     }
 
     public int Get_SmartSwitchEnergy_Kind() {
-        return value("Get_SmartSwitchEnergy_Kind");
+        return value("SmartSwitchEnergyKind");
     }
 
     public int Get_Shading_Use() {
-        return value("Get_Shading_Use");
+        return value("Shading");
     }
 
     public int Get_InnerRoomDetectSensor_Use() {
-        return value("Get_InnerRoomDetectSensor_Use");
+        return value("InnerRoomDetectSensor");
     }
 
     public int Get_NoiseSensor_Use() {
-        return value("Get_NoiseSensor_Use");
+        return value("NoiseSensor");
     }
 
     public int Get_MobileAppAuth_Use() {
-        return value("Get_MobileAppAuth_Use");
+        return value("MobileAppAuth");
     }
 
     public int GetNewDanjiServer() {
-        return value("GetNewDanjiServer");
+        return value("NewDanjiServer");
     }
 
     public int getLCDKeeperUsage() {
-        return value("getLCDKeeperUsage");
+        return value("LCDKeeper");
     }
 
     public int getEscapeLadderDownSend() {
-        return value("getEscapeLadderDownSend");
+        return value("EscapeLadderDownSend");
     }
 
     public void setEscapeLadderDownSend(int value) {
-        SetDeviceInfo("getEscapeLadderDownSend", value);
+        SetDeviceInfo("EscapeLadderDownSend", value);
     }
 
     public boolean GetEscapeLadderDownRecv() {
-        return use("GetEscapeLadderDownRecv");
+        return use("EscapeLadderDownRecv");
     }
 
     public boolean GetEMSProtocolUse() {
-        return use("GetEMSProtocolUse");
+        return use("EMSProtocol");
     }
 
     public boolean Get_AutoPicture() {
-        return use("Get_AutoPicture");
+        return use("AutoPicture");
     }
 
     public boolean Get_CookTopConcent_Use() {
-        return use("Get_CookTopConcent_Use");
+        return use("CookTopConcent");
     }
 
     public boolean Get_ElectricRange_Use() {
-        return use("Get_ElectricRange_Use");
+        return use("ElectricRange");
     }
 
     public boolean Get_EasyModeUX_Support() {
-        return use("Get_EasyModeUX_Support");
+        return use("EasyModeUX");
     }
 
     public boolean Get_KakaoShow() {
-        return use("Get_KakaoShow");
+        return use("KakaoShow");
     }
 
     public boolean Get_KakaoUse() {
-        return use("Get_KakaoUse");
+        return use("KakaoUse");
     }
 
     public boolean Get_MainGUICtrlUse() {
-        return use("Get_MainGUICtrlUse");
+        return use("MainGUICtrl");
     }
 
     public boolean Get_Memo() {
-        return use("Get_Memo");
+        return use("Memo");
     }
 
     public boolean Get_Notice() {
-        return use("Get_Notice");
+        return use("Notice");
     }
 
     public boolean Get_Scedule() {
-        return use("Get_Scedule");
+        return use("Schedule");
     }
 
     public boolean Get_Weather() {
-        return use("Get_Weather");
+        return use("Weather");
     }
 
     public boolean Get_NonInternetSupportUse() {
-        return use("Get_NonInternetSupportUse");
+        return use("NonInternetSupport");
     }
 
     public boolean Get_RemoteMeter_Use() {
-        return use("Get_RemoteMeter_Use");
+        return use("RemoteMeter");
     }
 
     public boolean Get_SafeStreetLightUse() {
-        return use("Get_SafeStreetLightUse");
+        return use("SafeStreetLight");
     }
 
     public boolean Get_SmartPostUse() {
-        return use("Get_SmartPostUse");
+        return use("SmartPost");
     }
 
     public boolean Get_Stranger_RecordUse() {
-        return use("Get_Stranger_RecordUse");
+        return use("StrangerRecord");
     }
 
     public boolean getBandLocationUsage() {
-        return use("getBandLocationUsage");
+        return use("BandLocation");
     }
 
     public boolean getVisitedVehicleRegiUsage() {
-        return use("getVisitedVehicleRegiUsage");
+        return use("VisitedVehicleRegi");
     }
 
     public boolean getIsSubWallpad() {
-        return use("getIsSubWallpad");
+        return use("SubWallpad");
     }
 
     public void Set_CallAppCallTimeout(boolean use) {
-        SetDeviceInfo("Set_CallAppCallTimeout", use ? 1 : 0);
+        SetDeviceInfo("CallAppCallTimeout", use ? 1 : 0);
     }
 
     /** The main GUI by name ("기본", "메트로", "효성", "힘찬"); "기본" when unset. */

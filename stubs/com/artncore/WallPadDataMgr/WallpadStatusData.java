@@ -211,7 +211,7 @@ public class WallpadStatusData extends wallpaddbmgr {
 
     /** The photo frame starts while its feature is enabled in the device settings. */
     public boolean DecideAutoPictureAppStartOrNot(Calendar now) {
-        return StoreDb.getInt(db, WallpadDeviceSet.INFO, "Get_AutoPicture", 0) == 1;
+        return StoreDb.getInt(db, WallpadDeviceSet.INFO, "AutoPicture", 0) == 1;
     }
 
     public boolean StartAutoPictureAPP() {
