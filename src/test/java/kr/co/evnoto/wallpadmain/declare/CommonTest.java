@@ -46,6 +46,7 @@ public class CommonTest {
         assertArrayEquals(new int[]{990, 680}, popupSize(Common.POPUP_STYLE_INPUT));
         assertArrayEquals(new int[]{916, 580}, popupSize(Common.POPUP_STYLE_INSERT_WIDGET));
         assertArrayEquals(new int[]{990, 576}, popupSize(Common.POPUP_STYLE_EVENTNOTIFICATION));
+        assertArrayEquals(new int[]{990, 680}, popupSize(Common.POPUP_STYLE_LIGHTPRESET));
         assertArrayEquals(new int[]{990, 680}, popupSize(Common.POPUP_STYLE_FUNCGROUP));
         assertArrayEquals(new int[]{1280, 800}, popupSize(Common.FULL_SCREEN));
 
