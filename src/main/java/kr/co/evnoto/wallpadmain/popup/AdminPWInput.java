@@ -146,13 +146,13 @@ public class AdminPWInput extends WpadScreen {
 	//=============================================================================================
 	private POSITION getPosition(int posId) {
 		POSITION position = new POSITION();
-		position.setPopupPosition(117, 45, 790, 510);		// default - HD
+		position.setPopupPosition(117, 83, 790, 510);		// default - HD
 
 		// 입력 표시 4개
 		if (220102 <= posId && posId <= 220105) {
 			int n = posId - 220102;
-			if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(443 + (n * 115), 250, 50, 50);	// WXGA
-			else							position.setPopupPosition(357 + (n * 90), 185, 40, 40);	// HD
+			if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(443 + (n * 115), 302, 50, 50);	// WXGA
+			else							position.setPopupPosition(357 + (n * 90), 223, 40, 40);	// HD
 			return position;
 		}
 		// 숫자 1-5 가 첫째 줄, 6-9 와 0 이 둘째 줄, 지우기/전체 지우기/확인이 셋째 줄
@@ -160,37 +160,37 @@ public class AdminPWInput extends WpadScreen {
 			int nDigit = posId - 220201;
 			int nCol = (nDigit == 0) ? 4 : (nDigit - 1) % 5;
 			int nRow = (nDigit == 0 || nDigit > 5) ? 1 : 0;
-			if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(190 + (nCol * 185), 350 + (nRow * 95), 175, 75);
-			else							position.setPopupPosition(152 + (nCol * 148), 260 + (nRow * 70), 140, 60);
+			if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(190 + (nCol * 185), 402 + (nRow * 95), 175, 75);
+			else							position.setPopupPosition(152 + (nCol * 148), 298 + (nRow * 70), 140, 60);
 			return position;
 		}
 		if (220211 <= posId && posId <= 220213) {
 			int nCol = posId - 220211;
-			if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(190 + (nCol * 305), 540, 290, 75);
-			else							position.setPopupPosition(152 + (nCol * 245), 400, 230, 60);
+			if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(190 + (nCol * 305), 592, 290, 75);
+			else							position.setPopupPosition(152 + (nCol * 245), 438, 230, 60);
 			return position;
 		}
 
 		switch (posId) {
 			case 220100:	// 배경
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(145, 60, 990, 680);	// WXGA
-				else							position.setPopupPosition(117, 45, 790, 510);	// HD
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(145, 112, 990, 680);	// WXGA
+				else							position.setPopupPosition(117, 83, 790, 510);	// HD
 				break;
 			case 220101:	// 입력란 배경
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(390, 230, 500, 90);
-				else							position.setPopupPosition(312, 170, 400, 70);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(390, 282, 500, 90);
+				else							position.setPopupPosition(312, 208, 400, 70);
 				break;
 			case 220200:	// 닫기
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(1045, 70, 80, 80);
-				else							position.setPopupPosition(832, 55, 64, 64);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(1045, 122, 80, 80);
+				else							position.setPopupPosition(832, 93, 64, 64);
 				break;
 			case 220300:	// 타이틀
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(148, 63, 880, 90);
-				else							position.setPopupPosition(119, 47, 700, 70);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(148, 115, 880, 90);
+				else							position.setPopupPosition(119, 85, 700, 70);
 				break;
 			case 220301:	// 안내문
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(148, 160, 984, 60);
-				else							position.setPopupPosition(119, 115, 786, 50);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(148, 212, 984, 60);
+				else							position.setPopupPosition(119, 153, 786, 50);
 				break;
 		}
 		return position;

@@ -172,52 +172,52 @@ public class ConfigurePreset extends WpadScreen {
 	//=============================================================================================
 	private POSITION getPosition(int posId) {
 		POSITION position = new POSITION();
-		position.setPopupPosition(117, 30, 790, 540);		// default - HD
+		position.setPopupPosition(117, 83, 790, 540);		// default - HD
 
 		switch (posId) {
 			case 231100:	// 배경
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(145, 60, 990, 680);	// WXGA
-				else							position.setPopupPosition(117, 30, 790, 540);	// HD
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(145, 112, 990, 680);	// WXGA
+				else							position.setPopupPosition(117, 83, 790, 540);	// HD
 				break;
 			case 231200:	// 닫기
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(1045, 70, 80, 80);
-				else							position.setPopupPosition(832, 40, 64, 64);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(1045, 122, 80, 80);
+				else							position.setPopupPosition(832, 93, 64, 64);
 				break;
 			case 231300:	// 타이틀
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(148, 63, 984, 100);
-				else							position.setPopupPosition(119, 32, 786, 80);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(148, 115, 984, 100);
+				else							position.setPopupPosition(119, 85, 786, 80);
 				break;
 			case 231301:	// 밝기 문구
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 190, 890, 70);
-				else							position.setPopupPosition(157, 130, 710, 60);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 242, 890, 70);
+				else							position.setPopupPosition(157, 183, 710, 60);
 				break;
 			case 231102:	// 밝기 바
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 280, 890, 50);
-				else							position.setPopupPosition(157, 200, 710, 40);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 332, 890, 50);
+				else							position.setPopupPosition(157, 253, 710, 40);
 				break;
 			case 231201:	// 밝기 조절 (1단계 자리)
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 265, 80, 80);
-				else							position.setPopupPosition(157, 190, 60, 60);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 317, 80, 80);
+				else							position.setPopupPosition(157, 243, 60, 60);
 				break;
 			case 231302:	// 색상 문구
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 370, 890, 70);
-				else							position.setPopupPosition(157, 270, 710, 60);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 422, 890, 70);
+				else							position.setPopupPosition(157, 323, 710, 60);
 				break;
 			case 231103:	// 색상 바
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 460, 890, 50);
-				else							position.setPopupPosition(157, 340, 710, 40);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 512, 890, 50);
+				else							position.setPopupPosition(157, 393, 710, 40);
 				break;
 			case 231202:	// 색상 조절 (1단계 자리)
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 445, 80, 80);
-				else							position.setPopupPosition(157, 330, 60, 60);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(195, 497, 80, 80);
+				else							position.setPopupPosition(157, 383, 60, 60);
 				break;
 			case 231203:	// 저장
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(275, 640, 360, 80);
-				else							position.setPopupPosition(212, 480, 290, 64);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(275, 692, 360, 80);
+				else							position.setPopupPosition(212, 533, 290, 64);
 				break;
 			case 231204:	// 취소
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(645, 640, 360, 80);
-				else							position.setPopupPosition(522, 480, 290, 64);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(645, 692, 360, 80);
+				else							position.setPopupPosition(522, 533, 290, 64);
 				break;
 		}
 		return position;

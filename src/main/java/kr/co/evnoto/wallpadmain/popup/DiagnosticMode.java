@@ -54,16 +54,16 @@ public class DiagnosticMode extends WpadScreen {
 	//=============================================================================================
 	private POSITION getPosition(int posId) {
 		POSITION position = new POSITION();
-		position.setPopupPosition(0, 0, 1024, 600);		// default - HD
+		position.setPopupPosition(117, 83, 1024, 600);		// default - HD
 
 		switch (posId) {
 			case 233100:	// 배경 (전체 화면)
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(0, 0, 1280, 800);	// WXGA
-				else							position.setPopupPosition(0, 0, 1024, 600);	// HD
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(145, 112, 1280, 800);	// WXGA
+				else							position.setPopupPosition(117, 83, 1024, 600);	// HD
 				break;
 			case 233300:	// 안내문
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(0, 340, 1280, 120);
-				else							position.setPopupPosition(0, 250, 1024, 100);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(145, 452, 1280, 120);
+				else							position.setPopupPosition(117, 333, 1024, 100);
 				break;
 		}
 		return position;

@@ -116,29 +116,29 @@ public class EventNotification extends WpadScreen {
 	//=============================================================================================
 	private POSITION getPosition(int posId) {
 		POSITION position = new POSITION();
-		position.setPopupPosition(117, 70, 790, 460);		// default - HD
+		position.setPopupPosition(117, 83, 790, 460);		// default - HD
 
 		// 이벤트 : 2열 3행, 버튼과 문구는 같은 자리
 		if ((230201 <= posId && posId <= 230206) || (230301 <= posId && posId <= 230306)) {
 			int nCol = ((posId % 100) - 1) % 2;
 			int nRow = ((posId % 100) - 1) / 2;
 			if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(165 + (nCol * 485), 230 + (nRow * 120), 465, 100);	// WXGA
-			else							position.setPopupPosition(132 + (nCol * 390), 160 + (nRow * 95), 370, 80);		// HD
+			else							position.setPopupPosition(132 + (nCol * 390), 173 + (nRow * 95), 370, 80);		// HD
 			return position;
 		}
 
 		switch (posId) {
 			case 230100:	// 배경
 				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(145, 112, 990, 576);	// WXGA
-				else							position.setPopupPosition(117, 70, 790, 460);	// HD
+				else							position.setPopupPosition(117, 83, 790, 460);	// HD
 				break;
 			case 230200:	// 닫기 버튼
 				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(460, 600, 360, 80);
-				else							position.setPopupPosition(367, 455, 290, 64);
+				else							position.setPopupPosition(367, 468, 290, 64);
 				break;
 			case 230300:	// 안내문
 				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(148, 115, 984, 100);
-				else							position.setPopupPosition(119, 72, 786, 80);
+				else							position.setPopupPosition(119, 85, 786, 80);
 				break;
 		}
 		return position;

@@ -69,20 +69,20 @@ public class ModeLamp extends WpadScreen {
 	//=============================================================================================
 	private POSITION getPosition(int posId) {
 		POSITION position = new POSITION();
-		position.setPopupPosition(117, 45, 790, 510);		// default - HD
+		position.setPopupPosition(117, 83, 790, 510);		// default - HD
 
 		switch (posId) {
 			case 234100:	// 배경
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(145, 60, 990, 680);	// WXGA
-				else							position.setPopupPosition(117, 45, 790, 510);	// HD
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(145, 112, 990, 680);	// WXGA
+				else							position.setPopupPosition(117, 83, 790, 510);	// HD
 				break;
 			case 234200:	// 확인 버튼 (가운데)
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(460, 640, 360, 80);
-				else							position.setPopupPosition(367, 475, 290, 64);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(460, 692, 360, 80);
+				else							position.setPopupPosition(367, 513, 290, 64);
 				break;
 			case 234300:	// 안내문
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(148, 63, 984, 540);
-				else							position.setPopupPosition(119, 47, 786, 400);
+				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(148, 115, 984, 540);
+				else							position.setPopupPosition(119, 85, 786, 400);
 				break;
 		}
 		return position;
