@@ -12,13 +12,9 @@ public class AirQualitySensorAPI extends DeviceStandIn {
 
     AirQualitySensorAPI(Context context) {
         super(context);
-        DataClasses.AirQualityData.Device device = mAirQualityData.device = new DataClasses.AirQualityData.Device();
-        device.dFigure_CO2 = 450;
-        device.dFigure_PM10 = 20;
-        device.dFigure_PM2p5 = 10;
-        device.hLevel_CO2 = 34;
-        device.hLevel_PM10 = 2;
-        device.hLevel_PM2p5 = 18;
+        mAirQualityData.device.dFigure_CO2 = 450;
+        mAirQualityData.device.dFigure_PM10 = 20;
+        mAirQualityData.device.dFigure_PM2p5 = 10;
     }
 
     public int Refresh(boolean realTime) {

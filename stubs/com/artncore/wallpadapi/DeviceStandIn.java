@@ -17,14 +17,7 @@ abstract class DeviceStandIn {
     static final String TAG = "DeviceStandIn";
     final Context context;
     final Set<String> actions = new CopyOnWriteArraySet<>();
-    String error = "";
-
-    public APIErrorCode ErrorCode = new APIErrorCode() {
-        @Override
-        public String ErrStr() {
-            return error;
-        }
-    };
+    public APIErrorCode ErrorCode = new APIErrorCode();
 
     DeviceStandIn(Context context) {
         this.context = context;
@@ -35,7 +28,7 @@ abstract class DeviceStandIn {
     }
 
     int fail(String why) {
-        error = why;
+        ErrorCode.SetErrStr(why);
         Log.w(TAG, getClass().getSimpleName() + ": " + why);
         return -1;
     }

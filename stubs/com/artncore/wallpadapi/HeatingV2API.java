@@ -16,12 +16,8 @@ public class HeatingV2API extends DeviceStandIn {
 
     HeatingV2API(Context context) {
         super(context);
-        data.Device.info = new DataClasses.HeatingV2.Info();
-        data.Device.info.RoomCount = 4;
-        data.Device.Room = new DataClasses.HeatingV2.RoomData[4];
+        data.Device.SetRoomCount((byte) 4);
         for (int i = 0; i < data.Device.Room.length; i++) {
-            data.Device.Room[i] = new DataClasses.HeatingV2.RoomData();
-            data.Device.Room[i].Mode = DataClasses.HeatingV2.MODE.HeatingOFF;
             data.Device.Room[i].SetTemp = 22.0;
             data.Device.Room[i].NowTemp = 21.5;
         }

@@ -12,9 +12,8 @@ public class Knx_LivingRoomLightAPI extends DeviceStandIn {
 
     Knx_LivingRoomLightAPI(Context context) {
         super(context);
-        data.Info = new KNX_DataClasses.LivingEnergyMeterClass.Info();
         data.Info.LightCount = 4;
-        data.Data = new KNX_DataClasses.LivingEnergyMeterClass.Data();
+        data.Data.LightOnOff = new boolean[4];
     }
 
     public int Refresh() {

@@ -16,8 +16,6 @@ public class LedDimmingKCC_API extends DeviceStandIn {
 
     LedDimmingKCC_API(Context context) {
         super(context);
-        data.Device[0].info = new DataClasses.LedController.Info();
-        data.Device[0].device = new DataClasses.LedController.Device();
     }
 
     public int Refresh(byte index, boolean realTime) {

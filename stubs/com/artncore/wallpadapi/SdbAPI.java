@@ -25,13 +25,9 @@ public class SdbAPI extends SdbMeters {
 
     SdbAPI(Context context) {
         super(context);
-        data.LivingRoom_EnergyMeter.Info = info(4, 2);
-        data.LivingRoom_EnergyMeter.Data = meter(4, 2);
-        for (int i = 0; i < data.BadRoom_Em_Count; i++) {
-            data.BadRoom_EnergyMeter[i] = new Sdb_DataClasses.RoomEnergyMeterClass();
-            data.BadRoom_EnergyMeter[i].Info = info(2, 2);
-            data.BadRoom_EnergyMeter[i].Data = meter(2, 2);
-        }
+        meter(data.LivingRoom_EnergyMeter, 4, 2);
+        for (int i = 0; i < data.BadRoom_Em_Count; i++)
+            data.BadRoom_EnergyMeter[i] = meter(new Sdb_DataClasses.RoomEnergyMeterClass(), 2, 2);
     }
 
     Sdb_DataClasses.EnergyMeterData room(byte room) {

@@ -5,7 +5,6 @@ package com.artncore.wallpadapi;
 
 import android.content.Context;
 
-import com.artncore.commons.DataClasses;
 import com.artncore.commons.Sdb_DataClasses;
 
 abstract class SdbMeters extends DeviceStandIn {
@@ -13,32 +12,11 @@ abstract class SdbMeters extends DeviceStandIn {
         super(context);
     }
 
-    static Sdb_DataClasses.EnergyMeterInfo info(int lights, int concents) {
-        Sdb_DataClasses.EnergyMeterInfo info = new Sdb_DataClasses.EnergyMeterInfo();
-        info.LightCount = (byte) lights;
-        info.ConcentCount = (byte) concents;
-        return info;
-    }
-
-    /** A meter with its lights off (each can switch, dim and change colour) and outlets on, always-on mode. */
-    static Sdb_DataClasses.EnergyMeterData meter(int lights, int concents) {
-        Sdb_DataClasses.EnergyMeterData meter = new Sdb_DataClasses.EnergyMeterData();
-        meter.LedLight = new Sdb_DataClasses.LedLightClass[lights];
-        for (int i = 0; i < lights; i++) {
-            Sdb_DataClasses.LedLightClass light = meter.LedLight[i] = new Sdb_DataClasses.LedLightClass();
-            light.Info = new Sdb_DataClasses.LedLightInfo();
-            light.Info.Support = new Sdb_DataClasses.LedLightInfo.Support();
-            light.Info.Support.OnOff = light.Info.Support.Dimming = light.Info.Support.Color = true;
-            light.Data = new Sdb_DataClasses.LedLightData();
-        }
-        meter.Concent = new Sdb_DataClasses.ConcentClass[concents];
-        for (int i = 0; i < concents; i++) {
-            meter.Concent[i] = new Sdb_DataClasses.ConcentClass();
-            meter.Concent[i].Data = new Sdb_DataClasses.ConcentData();
-            meter.Concent[i].Data.CutOffConcent = new Sdb_DataClasses.CutOffConcentClass();
-            meter.Concent[i].Data.CutOffConcent.Mode = DataClasses.MultiSwitch.CONCENT_MODE.Always;
-            meter.Concent[i].Data.CutOffConcent.Status = DataClasses.MultiSwitch.CONCENT_STATUS.On;
-        }
+    /** Sizes a meter: its lights off, each able to switch, dim and change colour; its outlets on, always-on mode. */
+    static <T extends Sdb_DataClasses.RoomEnergyMeterClass> T meter(T meter, int lights, int concents) {
+        meter.SetCount((byte) lights, (byte) concents);
+        for (Sdb_DataClasses.LedLightClass light : meter.Data.LedLight)
+            light.Info.Support.Dimming = light.Info.Support.Color = true;
         return meter;
     }
 

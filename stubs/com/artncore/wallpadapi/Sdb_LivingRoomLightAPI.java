@@ -19,8 +19,7 @@ public class Sdb_LivingRoomLightAPI extends SdbMeters {
 
     Sdb_LivingRoomLightAPI(Context context) {
         super(context);
-        data.Info = info(4, 2);
-        data.Data = meter(4, 2);
+        meter(data, 4, 2);
     }
 
     public int Refresh() {
