@@ -116,6 +116,7 @@ public class WallPadAPI {
         }
     }
 
+    /** The lights (and the room meters that switch lights and outlets) are installed. */
     boolean lights() {
         return installed(set -> set.Get_Light_info()[0] == 1);
     }
@@ -149,7 +150,7 @@ public class WallPadAPI {
     }
 
     public EnergyMeterAPI Get_EnergyMeterController() {
-        return device(installed(set -> set.Get_Energy_Devices_Info() == 1), EnergyMeterAPI.class, EnergyMeterAPI::new);
+        return device(lights(), EnergyMeterAPI.class, EnergyMeterAPI::new);
     }
 
     public HeatingV2API Get_HeatingV2Controller() {
