@@ -8,16 +8,12 @@ import android.util.Log;
 
 public class EthernetManager {
     static final String TAG = "DeviceStandIn";
-    int state;
-    EthernetDevInfo info;
 
     public void setEthernetState(int state) {
         Log.i(TAG, "EthernetManager.setEthernetState(" + state + ")");
-        this.state = state;
     }
 
     public void UpdateEthDevInfo(EthernetDevInfo info) {
         Log.i(TAG, "EthernetManager.UpdateEthDevInfo(" + info + ")");
-        this.info = info;
     }
 }

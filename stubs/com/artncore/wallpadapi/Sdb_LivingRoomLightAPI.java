@@ -32,8 +32,11 @@ public class Sdb_LivingRoomLightAPI extends SdbMeters {
             return fail("no light mode " + mode);
         boolean changed = this.mode != mode;
         this.mode = mode;
-        int result = light(data.Data, (byte) -1, mode != LIGHT_MODE.NONE, null, null);
-        return changed ? done(true) : result;
+        for (Sdb_DataClasses.LedLightClass light : data.Data.LedLight) {
+            changed |= light.Data.OnOff != (mode != LIGHT_MODE.NONE);
+            light.Data.OnOff = mode != LIGHT_MODE.NONE;
+        }
+        return done(changed);
     }
 
     public synchronized int SetLightOnOff(byte index, boolean on) {

@@ -1,9 +1,9 @@
 // Stand-in for the front of the home-device driver library (com.artncore.wallpadapi), which is not
 // in the tree: it is connected at once (in this process) and hands out a controller for each
 // device that the installer settings (WallpadDeviceSet) say is installed, else null. The devices
-// are those of one home, so every WallPadAPI shares the same controllers, and the state of the
-// batch (all-lights-off) switch, kind 0, which is released until switched. A new application (a
-// new run) starts with new devices.
+// are those of one home, so every WallPadAPI shares the same controllers and the batch switches
+// (kinds 0-7; kind 0 switches all lights off), each released until switched. A new application
+// (a new run) starts with new devices.
 package com.artncore.wallpadapi;
 
 import android.content.Context;
@@ -59,7 +59,7 @@ public class WallPadAPI {
         batch.unregChangedBR(action);
     }
 
-    /** Kind 0 is all lights: false switches them all off, true releases. */
+    /** Kind 0 is all lights: false switches them all off, true releases them. */
     public int DeviceBatchControl(int kind, boolean on) {
         synchronized (batch) {
             batch.log("DeviceBatchControl(" + kind + ", " + on + ")");
