@@ -1,6 +1,6 @@
 // Stand-in for the platform's hidden Ethernet service (android.net.ethernet), which the stock
-// Android jar lacks: it logs each call on the tag "DeviceStandIn" and keeps the state and the
-// device info given. The app gets it with getSystemService("ethernet"); a host that runs the
+// Android jar lacks: it logs each call on the tag "DeviceStandIn" with the state or the interface
+// settings given. The app gets it with getSystemService("ethernet"); a host that runs the
 // app registers an instance under that name (without one the callers get null).
 package android.net.ethernet;
 
