@@ -28,6 +28,11 @@ public class WallPadAPI {
         Batch(Context context) {
             super(context);
         }
+
+        @Override
+        void log(String command) {
+            Log.i(TAG, "WallPadAPI." + command);
+        }
     }
 
     public WallPadAPI(Context context) {
