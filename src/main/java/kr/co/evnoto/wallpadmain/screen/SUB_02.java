@@ -26,6 +26,8 @@ import kr.co.evnoto.wallpadsupport.WpadTextView;
 /**
  * Second page of the app grid: shows up to 24 icons, taking table entries 24 to 47, in an 8 by 3
  * grid, and turns a repeated pointer-down on an icon into a request to add a main-screen shortcut.
+ * SUB_01 is the same page for entries 0 to 23: page n uses the element ids 111000 + 1000 * n
+ * (112xxx, 113xxx).
  */
 public class SUB_02 extends WpadScreen {
 	String 		TAG = "SUB_02";
@@ -37,6 +39,8 @@ public class SUB_02 extends WpadScreen {
 	WpadImageView IMG_PAGEINDICATOR_SUB_02;
 
 	int SUBSCREEN_INDEX = 2;
+	/** Element ids of this page: 112000 for page 1, 113000 for page 2. */
+	int BASE = 113000;
 	int SCREEN_ICON_START = 0;
 	/**
 	 * One page holds 24 icons; this must match the 24 IDs 113200 to 113223 that getPosition places
@@ -62,9 +66,16 @@ public class SUB_02 extends WpadScreen {
 	WallPadAPI mWallPadAPI;
 
 	public SUB_02(Context context, RelativeLayout rootLayout, WallPadAPI wallpadapi) {
+		this(context, rootLayout, wallpadapi, 2);
+	}
+
+	protected SUB_02(Context context, RelativeLayout rootLayout, WallPadAPI wallpadapi, int nPage) {
 		super(context, rootLayout);
+		SUBSCREEN_INDEX = nPage;
+		BASE = 111000 + 1000 * nPage;
+		TAG = "SUB_0" + nPage;
 		try {
-			Log.d(TAG, "[SUB_02] ========== START ==========");
+			Log.d(TAG, "[" + TAG + "] ========== START ==========");
 
 			this.mContext = context;
 			this.mWallPadAPI = wallpadapi;
@@ -73,7 +84,7 @@ public class SUB_02 extends WpadScreen {
 			// rather than none.
 			initScreen();
 			IMG_BACKGROUND = new WpadImageView(context, 0, WpadScale.getWidthPixels(), WpadScale.getHeightPixels(),
-					R.drawable.back_main_01, 0, 112100);
+					R.drawable.back_main_01, 0, BASE + 100);
 			ViewRegistration(rootLayout, IMG_BACKGROUND, 0, 0);
 
 			registerBasicIcons(rootLayout);
@@ -155,14 +166,14 @@ public class SUB_02 extends WpadScreen {
 
 					// Slot i uses ID 113200 + i for both its layout entry and its view ID, so
 					// touches map back to slot i.
-					int IconBaseID = 113200;
+					int IconBaseID = BASE + 200;
 					BTN_SHORTCUT_ICON[i] = new WpadImageView(mContext, 2, getPosition(IconBaseID + i).W, getPosition(IconBaseID + i).H,
 							mIconInfoTable.getIconInfoByIndex(nIndex).getNormalImage(),
 							mIconInfoTable.getIconInfoByIndex(nIndex).getPressedImage(), IconBaseID + i);
 					ViewRegistration(rootLayout, BTN_SHORTCUT_ICON[i], getPosition(IconBaseID + i).X, getPosition(IconBaseID + i).Y);
 					BTN_SHORTCUT_ICON[i].setTouchDelayMs(500);
 					
-					int TextBaseID = 113300;
+					int TextBaseID = BASE + 300;
 					// The name view is given the icon's ID, 113200 + i; the 1133xx numbers are
 					// only used to look up its layout.
 					TXT_SHORTCUT_NAME[i] = new WpadTextView(mContext, false, getPosition(TextBaseID + i).W, getPosition(TextBaseID + i).H, 1, Color.WHITE, nNameFontSize, false, IconBaseID + i);
@@ -223,12 +234,12 @@ public class SUB_02 extends WpadScreen {
 				case MotionEvent.ACTION_DOWN:
 					break;
 				case MotionEvent.ACTION_UP:
-					if (113200 <= nTargetID && nTargetID <= (113200 + 23)) {
+					if (BASE + 200 <= nTargetID && nTargetID <= (BASE + 200 + 23)) {
 						Sound().Play(101);
 						nLongKeyCnt = 0;
 						// For example, ID 113205 gives (2 * 24 - 24) + 5 = 29, the same entry that
 						// registerBasicIcons put in slot 5.
-						int nIndex = ((SUBSCREEN_INDEX * SCREEN_ICON_CNT) - SCREEN_ICON_CNT) + (nTargetID - 113200);
+						int nIndex = ((SUBSCREEN_INDEX * SCREEN_ICON_CNT) - SCREEN_ICON_CNT) + (nTargetID - (BASE + 200));
 						Log.d(TAG, "[onTouchEvent] nIndex [" + nIndex + "]");
 						((MainActivity) mContext).runIcon(mIconInfoTable.getIconInfoByIndex(nIndex).getIconID());
 						break;
@@ -237,7 +248,7 @@ public class SUB_02 extends WpadScreen {
 
 				case MotionEvent.ACTION_POINTER_DOWN:
 					// repeated events on the same icon count as a long press that adds a shortcut
-					if (113200 <= nTargetID && nTargetID <= (113200 + 23)) {
+					if (BASE + 200 <= nTargetID && nTargetID <= (BASE + 200 + 23)) {
 						// When the shortcut limit is already reached, the popup is shown and no
 						// repeat tracking is updated.
 						if (MainActivity.nShortcutCnt >= MainActivity.nShortcutMax) {
@@ -272,7 +283,7 @@ public class SUB_02 extends WpadScreen {
 								}
 
 
-								addShortcut(nTargetID - 113200);
+								addShortcut(nTargetID - (BASE + 200));
 							}
 						} else {
 							nPreviousTargetID = nTargetID;
@@ -359,7 +370,8 @@ public class SUB_02 extends WpadScreen {
 			// Columns step 134 px from x = 2 (2, 136, ..., 940), and icon rows sit at y 41, 251
 			// and 462. Each name box starts 84 px lower, right under its 84 px icon. For example,
 			// 113213 is column 5, row 1, so x = 2 + 5 * 134 = 672 and y = 251.
-			switch (nID) {
+			// page 1 takes the same places under its 112xxx ids
+			switch (nID + 113000 - BASE) {
 
 				case 113100:
 					position.setPosition(0, 0, 1024, 600);
