@@ -308,8 +308,9 @@ public class METROUI_MAIN extends WpadScreen {
 					strResult[6] = item.pm;
 				}
 			}
-			Integer.parseInt(strResult[0]);
+			strResult[0] = Integer.toString(Integer.parseInt(strResult[0].trim()));
 		} catch (RuntimeException re) {
+			// a weather code that is no number shows as code 1
 			strResult[0] = "1";
 			LogUtil.errorLogInfo("", "METROUI_MAIN", re);
 		} finally {
@@ -320,7 +321,7 @@ public class METROUI_MAIN extends WpadScreen {
 
 	/** Weather code to image, grouped as on the other main screens. */
 	static int getWeatherImgResource(int nCode) {
-		if (nCode == 1) return R.drawable.main_weather_01;
+		if (nCode <= 1) return R.drawable.main_weather_01;
 		if (nCode == 4) return R.drawable.main_weather_03;
 		if ((7 <= nCode && nCode <= 9) || (15 <= nCode && nCode <= 17)) return R.drawable.main_weather_05;
 		if (10 <= nCode && nCode <= 14) return R.drawable.main_weather_06;
