@@ -19,6 +19,7 @@ import kr.co.evnoto.wallpadmain.declare.Common;
 import kr.co.evnoto.wallpadmain.manual.IcBookmarkInfo;
 import kr.co.evnoto.wallpadmain.manual.IcEnergyMgrInfo;
 import kr.co.evnoto.wallpadmain.manual.IcMainInfo;
+import kr.co.evnoto.wallpadmain.manual.MANUAL_MAIN;
 import kr.co.evnoto.wallpadmain.manual.PopupInfoElevCall;
 import kr.co.evnoto.wallpadmain.manual.PopupInfoIGALOnOff;
 import kr.co.evnoto.wallpadsupport.WpadActivity;
@@ -27,7 +28,9 @@ import kr.co.evnoto.wallpadsupport.WpadScale;
 /**
  * Hosts one info screen, chosen by the "ScreenId" intent extra, inside a single RelativeLayout
  * that it resizes to the info-screen size. It finishes at once when the extra is missing or
- * negative.
+ * negative. It is also the manual screen of MainActivity.startManualPopup: the manual ids 11000,
+ * 20000, 21000 and 22000 show MANUAL_MAIN (11000 only when MainActivity asked, as the bookmark
+ * info of PopupActivity.StartInfo has the same id).
  */
 public class InfoActivity extends WpadActivity {
 	private final String TAG = "InfoActivity";
@@ -53,6 +56,7 @@ public class InfoActivity extends WpadActivity {
 	IcEnergyMgrInfo mIcEnergyMgrInfo; //에너지
 	PopupInfoElevCall mPopupInfoElevCall; // 엘리베이터 호출
 	PopupInfoIGALOnOff mPopupInfoIGALOnOff; // IGAL On/Off
+	MANUAL_MAIN mManualMain; // 매뉴얼
 
 	private void setStaticVariablesInit() {
 		mContext = null;
@@ -222,8 +226,17 @@ public class InfoActivity extends WpadActivity {
 					super.setCurrentScreen(mIcMainInfo);
 					break;
 				case 11000: // 북마크 정보
-					mIcBookmarkInfo = new IcBookmarkInfo(mContext, AllLayout, wpapi);
-					super.setCurrentScreen(mIcBookmarkInfo);
+					if (!MainActivity.getInfoActivityRun()) {
+						mIcBookmarkInfo = new IcBookmarkInfo(mContext, AllLayout, wpapi);
+						super.setCurrentScreen(mIcBookmarkInfo);
+						break;
+					}
+					// else the main manual, asked for by MainActivity.startManualPopup
+				case 20000:	// METRO main manual
+				case 21000:	// METRO group page manual
+				case 22000:	// HYOSUNG main manual
+					mManualMain = new MANUAL_MAIN(mContext, AllLayout, wpapi);
+					super.setCurrentScreen(mManualMain);
 					break;
 				case 12000: // 에너지 정보
 					mIcEnergyMgrInfo = new IcEnergyMgrInfo(mContext, AllLayout, wpapi);

@@ -171,7 +171,7 @@ public class PopupActivity extends WpadActivity
     private static boolean mCreateComplete;	    								// 레이아웃 생성및 초기화 완료 여부
     private static Context mContext;											// 사용되는 레이아웃내 컨트롤객체생성용 Context
     private RelativeLayout AllLayout;
-    private static boolean InfoActivityRun = false;		    					// ManualActivity Run Flag
+    private static boolean InfoActivityRun = false;		    					// InfoActivity Run Flag
     private static int mCurrentInfoScreenId = -1;
     public  IOInterface mIOInterface = null;
     private WallpadStatusData wdb;
@@ -677,7 +677,7 @@ public class PopupActivity extends WpadActivity
 	}
 	
 	/**
-	 * If ManualActivity is running, its screen is switched in place. Otherwise it is started
+	 * If InfoActivity is running, its screen is switched in place. Otherwise it is started
 	 * unless iScreenID matches the last requested id.
 	 */
 	public boolean StartInfo(int iScreenID)
@@ -687,9 +687,8 @@ public class PopupActivity extends WpadActivity
 		if(getInfoActivityRun())
 		{
 			mCurrentInfoScreenId = iScreenID;
-			// Relies on ManualActivity.getContext() being that running activity. The cast fails if
-			// it is not a WpadActivity.
-			return ((WpadActivity) ManualActivity.getContext()).ChangeScreen(iScreenID);
+			// Relies on InfoActivity.getContext() being that running activity.
+			return ((WpadActivity) InfoActivity.getContext()).ChangeScreen(iScreenID);
 		}
 		else
 		{
@@ -700,11 +699,11 @@ public class PopupActivity extends WpadActivity
 				mCurrentInfoScreenId = iScreenID;
 			}
 			
-			// Set before startActivityForResult, so a second call before ManualActivity starts
+			// Set before startActivityForResult, so a second call before InfoActivity starts
 			// switches its screen instead of starting another.
 			setInfoActivityRun(true);
 			
-			Intent i = new Intent(mContext, ManualActivity.class);
+			Intent i = new Intent(mContext, InfoActivity.class);
 			i.putExtra("ScreenId", iScreenID);
 			
 			// A (0, 0) transition turns off the enter/exit animation.
