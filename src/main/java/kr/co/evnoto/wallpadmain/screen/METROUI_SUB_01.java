@@ -45,6 +45,7 @@ public class METROUI_SUB_01 extends WpadScreen {
 	private int LONGKEY_THRESHOLD = 0;
 	private int nLongKeyCnt = 0;
 	private int nPreviousTargetID = 0;
+	private int nTouchDownPosX = 0;
 
 	public METROUI_SUB_01(Context context, RelativeLayout rootLayout, WallPadAPI wallpadapi) {
 		this(context, rootLayout, wallpadapi, 1);
@@ -98,7 +99,9 @@ public class METROUI_SUB_01 extends WpadScreen {
 			int nSlot = nTargetID - (BASE + 200);
 			MainActivity ma = (MainActivity) mContext;
 
-			if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
+				nTouchDownPosX = (int) event.getX();
+			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				nLongKeyCnt = 0;
 				if (0 <= nSlot && nSlot < SCREEN_ICON_CNT) {
 					Sound().Play(101);
@@ -107,7 +110,8 @@ public class METROUI_SUB_01 extends WpadScreen {
 					Sound().Play(101);
 					if (nTargetID - BASE - 100 != SUBSCREEN_INDEX)
 						ma.ChangeScreen(nTargetID == BASE + 101 ? 22000 : 23000);
-				} else if (nTargetID == BASE + 100) {
+				} else if (nTargetID == BASE + 100 && Math.abs((int) event.getX() - nTouchDownPosX) <= 50) {
+					// a tap, not a swipe, on the background
 					ma.ChangeScreen(21000);
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_POINTER_DOWN && 0 <= nSlot && nSlot < SCREEN_ICON_CNT) {
