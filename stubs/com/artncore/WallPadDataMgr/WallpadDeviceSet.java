@@ -75,7 +75,10 @@ public class WallpadDeviceSet {
         return value(name) == 1;
     }
 
-    /** Puts a device entry in place (e.g. "Light" 1, 0x0B); a flag is one field, 1 for on. */
+    /**
+     * Puts a device entry in place under the name its getter reads (the getter's name without
+     * Get_ and _Info/_Use, e.g. ("Light", 1, 0x0B) or ("Weather", 1)); a flag is one field, 1 for on.
+     */
     public void SetDeviceInfo(String name, int... values) {
         String[] v = new String[values.length];
         for (int i = 0; i < values.length; i++)
