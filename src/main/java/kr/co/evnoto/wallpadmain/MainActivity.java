@@ -3995,7 +3995,7 @@ public class MainActivity extends WpadActivity {
         if (true == getInfoActivityRun())
         {                
             mCurrentInfoScreenId = ScreenId;
-            return ((WpadActivity)ManualActivity.getContext()).ChangeScreen(ScreenId);
+            return ((WpadActivity)InfoActivity.getContext()).ChangeScreen(ScreenId);
         }
 
         if(mCurrentInfoScreenId == ScreenId)   //같은 화면 Call
@@ -4004,11 +4004,11 @@ public class MainActivity extends WpadActivity {
         }
 
         mCurrentInfoScreenId = ScreenId;
-        // Marked as running before the launch, so a call made while ManualActivity is still
+        // Marked as running before the launch, so a call made while InfoActivity is still
         // starting takes the ChangeScreen path instead of starting another one.
         setInfoActivityRun(true);
         
-        Intent intent = new Intent(mContext, ManualActivity.class);
+        Intent intent = new Intent(mContext, InfoActivity.class);
         intent.putExtra("ScreenId", ScreenId);
         // No transition animation when switching to the manual screen.
         overridePendingTransition(0, 0); //화면 변경시에 효과 없이
