@@ -68,6 +68,8 @@ public class ExternalMobileService extends Service
     private String TAG = "ExternalMobileService";
     private final int EVENT_MODULE_COUNT = 100;
     String[] straWallPadIPAddress;
+    // The complex server, which the mobile events go to on port 8098 (from the status store).
+    String strServerIP;
     public static boolean bSubscriptionRunning = false;
     public static boolean bDeviceInitCompleted = false;
     private int m_loopIdx = 0;
@@ -171,7 +173,7 @@ public class ExternalMobileService extends Service
                         String strTime = intent.getStringExtra("TIME");
                         Log.d(TAG, "strKIND : " + strKind + " , strTIME : " + strTime);
                         iMapPublicEvent mobile_event = new iMapPublicEvent(getApplicationContext());
-                        mobile_event.SetServerIPcfg("10.0.1.1", 8098);
+                        mobile_event.SetServerIPcfg(strServerIP, 8098);
                         String strDataBodyEx = "";
                         strDataBodyEx += "      <index>1</index>\r\n";
                         strDataBodyEx += "      <location>" + escapeXmlText(strKind) + "</location>\r\n";
@@ -196,7 +198,7 @@ public class ExternalMobileService extends Service
                     strDataBodyEx += "      <car_num>" + escapeXmlText(strCarNum) + "</car_num>\r\n";
                     strDataBodyEx += "      <report_time>" + dateformat.format(date) + "</report_time>\r\n";
                     iMapPublicEvent mobile_event = new iMapPublicEvent(getApplicationContext());
-                    mobile_event.SetServerIPcfg("10.0.1.1", 8098);
+                    mobile_event.SetServerIPcfg(strServerIP, 8098);
                     mobile_event.DoWork(strDataBodyEx, MobileXmlDefine.XML_MSG_NAME.MSG_CAR_INOUT_EVENT.getContents());
                 }
             } else if (action.equals("kr.co.evnoto.mobileservice.BR_ALARM_EVENT_HDC(4000)")) {
@@ -205,7 +207,7 @@ public class ExternalMobileService extends Service
                         String strKind = intent.getStringExtra("KIND");
                         Log.d(TAG, "strKIND : " + strKind);
                         iMapPublicEvent mobile_event = new iMapPublicEvent(getApplicationContext());
-                        mobile_event.SetServerIPcfg("10.0.1.1", 8098);
+                        mobile_event.SetServerIPcfg(strServerIP, 8098);
 
                         String strSecurityType;
                         if (strKind.equalsIgnoreCase("irruption") || strKind.equalsIgnoreCase("bugout")
@@ -344,7 +346,7 @@ public class ExternalMobileService extends Service
                                         || (straWallPadIPAddress[2].equalsIgnoreCase("3") && straWallPadIPAddress[3].equalsIgnoreCase("1"))
                                         || (straWallPadIPAddress[2].equalsIgnoreCase("4") && straWallPadIPAddress[3].equalsIgnoreCase("5"))) {
                                     iMapPublicEvent mobile_event = new iMapPublicEvent(getApplicationContext());
-                                    mobile_event.SetServerIPcfg("10.0.1.1", 8098);
+                                    mobile_event.SetServerIPcfg(strServerIP, 8098);
                                     mobile_event.DoWork("", MobileXmlDefine.XML_MSG_NAME.MSG_NOTICE_EVENT.getContents());
                                 }
                             }
@@ -367,7 +369,7 @@ public class ExternalMobileService extends Service
                                 Date date = new Date();
                                 strDataBodyEx += "      <report_time>" + dateformat.format(date) + "</report_time>\r\n";
                                 iMapPublicEvent mobile_event = new iMapPublicEvent(getApplicationContext());
-                                mobile_event.SetServerIPcfg("10.0.1.1", 8098);
+                                mobile_event.SetServerIPcfg(strServerIP, 8098);
                                 mobile_event.DoWork(strDataBodyEx, MobileXmlDefine.XML_MSG_NAME.MSG_BOX_EVENT.getContents());
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -435,7 +437,7 @@ public class ExternalMobileService extends Service
                                 Date date = new Date();
                                 strDataBodyEx += "      <report_time>" + dateformat.format(date) + "</report_time>\r\n";
                                 iMapPublicEvent mobile_event = new iMapPublicEvent(getApplicationContext());
-                                mobile_event.SetServerIPcfg("10.0.1.1", 8098);
+                                mobile_event.SetServerIPcfg(strServerIP, 8098);
                                 mobile_event.DoWork(strDataBodyEx, MobileXmlDefine.XML_MSG_NAME.MSG_ENERGY_EVENT.getContents());
                             }
                         } catch (Exception e) {
@@ -467,7 +469,7 @@ public class ExternalMobileService extends Service
                                     strDataBodyEx += "      <security_type>" + strSecurityType + "</security_type>\r\n";
                                     strDataBodyEx += "      <report_time>" + dateformat.format(date) + "</report_time>\r\n";
                                     iMapPublicEvent mobile_event = new iMapPublicEvent(getApplicationContext());
-                                    mobile_event.SetServerIPcfg("10.0.1.1", 8098);
+                                    mobile_event.SetServerIPcfg(strServerIP, 8098);
                                     mobile_event.DoWork(strDataBodyEx, MobileXmlDefine.XML_MSG_NAME.MSG_ALARM_EVENT.getContents());
                                 }
                             }
@@ -557,15 +559,10 @@ public class ExternalMobileService extends Service
     }
 	
     public class ACEMInfo {
-        /**
-         * There are 8 slots, but only indices 0 and 1 are constructed. Indices 2 to 7 stay null
-         * until something assigns them.
-         */
         public  ACEMStatus[] ACEMStatus = new ACEMStatus[8];
 
         public ACEMInfo() {
-            // 앞의 두 항목만 생성
-            for (int i = 0; i < 2; i++) {
+            for (int i = 0; i < ACEMStatus.length; i++) {
                 ACEMStatus[i] = new ACEMStatus();
             }
 
@@ -737,12 +734,12 @@ public class ExternalMobileService extends Service
 			new PeriodicEventSenderThread_10Min().start();
 			new EventPeriodThread().start();
 
-			// A result of 0 or more marks the device subscribed, and a negative result marks it
+			// A stored company list marks the device subscribed, and no list marks it
 			// unsubscribed. If anything earlier in this block throws, this step is skipped and
 			// bSubscription keeps its default of true.
-			int Result = Common.getDeviceSubcription(getApplicationContext());
+			String[] Result = Common.getDeviceSubcription(getApplicationContext());
 			Log.d(TAG, "getDeviceSubcription : " + Result);
-			if(Result >=0){
+			if(Result != null){
 				bSubscription = true;
 			}else{
 				bSubscription = false;
@@ -751,6 +748,7 @@ public class ExternalMobileService extends Service
 			//wallpadapi
 			WallpadStatusData mWallpadStatusData = new WallpadStatusData(getApplicationContext());
 			wallpaddbmgr.AddressSet mAddressSet = mWallpadStatusData.getAddressMGR();
+			strServerIP = mWallpadStatusData.GetServerIP();
 			// Closed right after the read, so the split below works only on the returned
 			// AddressSet.
 			mWallpadStatusData.closeDB();
@@ -909,6 +907,8 @@ public class ExternalMobileService extends Service
 			intent.addAction("kr.co.evnoto.mobileservice.BR_PARKING_EVENT_HDC(4000)");
 			intent.addAction("kr.co.evnoto.mobileservice.BR_ALARM_EVENT_HDC(4000)");
 			intent.addAction("kr.co.evnoto.mobileservice.BR_CARINOUT_EVENT_HDC(4000)");
+			intent.addAction("kr.co.evnoto.mobileservice.BR_AIRQUALITY_HDC(4000)");
+			intent.addAction("kr.co.evnoto.mobileservice.BR_ENERGY_METER_HDC(4000)");
 
 			// :::: 전등
 			if (naLightEnable != null) {
@@ -2610,7 +2610,7 @@ public class ExternalMobileService extends Service
 
 			// The periodic report and the unsubscription event both go to this fixed address and
 			// port.
-			periodStatusEvent.SetServerIPcfg("10.0.1.1", 8098);
+			periodStatusEvent.SetServerIPcfg(strServerIP, 8098);
 			periodStatusEvent.DoWork(eventRequestxml);
 		}
 	}
@@ -2628,7 +2628,7 @@ public class ExternalMobileService extends Service
 			xmlData += "      <status>unsubscription</status>\r\n";
 
 			iMapPublicEvent iMapPublicEvent = new iMapPublicEvent(getApplicationContext());
-			iMapPublicEvent.SetServerIPcfg("10.0.1.1", 8098);
+			iMapPublicEvent.SetServerIPcfg(strServerIP, 8098);
 			iMapPublicEvent.DoWork(xmlData, MobileXmlDefine.XML_MSG_NAME.MSG_DEVICE_EVENT.getContents());
 		}
 		catch (Exception e)
@@ -2686,6 +2686,8 @@ public class ExternalMobileService extends Service
 					} else {
 						mMultiSwitchAPI = mWallPadAPI.Get_MultiSwitchController();// 멀티스위치 컨트롤러
 						mMultiSwitchAPI.Refresh((byte) 0xFF, false);
+						if (bLivingLight)
+							mLightAPI = mWallPadAPI.Get_LightController();
 
 						saveChangeMultiSwitchStatus();
 					}
@@ -2995,9 +2997,10 @@ public class ExternalMobileService extends Service
 			// is synchronized so concurrent callers never share a slot or skip the index wrap.
 			maiMapDeviceEvent[m_loopIdx] = new iMapDeviceEvent(getApplicationContext());
 			
-			maiMapDeviceEvent[m_loopIdx].SetServerIPcfg("10.0.1.1", 8098);
+			maiMapDeviceEvent[m_loopIdx].SetServerIPcfg(strServerIP, 8098);
 						
-			maiMapDeviceEvent[m_loopIdx].DoWork(strDeviceName,index, strStatus);
+			String[] straCompany = Common.getDeviceSubcription(getApplicationContext());
+			maiMapDeviceEvent[m_loopIdx].DoWork(straCompany == null ? "" : TextUtils.join("_", straCompany), strDeviceName, index, strStatus);
 			
 			Log.d(TAG, "*********************   SendMsgDeviceEvent  ********************");
 			
@@ -3345,7 +3348,7 @@ public class ExternalMobileService extends Service
 			
 			iMapPublicEvent mPublic = new iMapPublicEvent(getApplicationContext());
 
-			mPublic.SetServerIPcfg("10.0.1.1", 8098);
+			mPublic.SetServerIPcfg(strServerIP, 8098);
 
 			// With bRefresh false the previously stored mAirQualityData is sent. If no refresh has
 			// happened yet, the exception is caught and logged and nothing is sent.
@@ -3515,7 +3518,7 @@ public class ExternalMobileService extends Service
         try {
             Log.i(this.TAG, "[sendMsgDeviceEvent_DoorLock] strDoorlockStatus [" + strDoorlockStatus + "]");
             final iMapPublicEvent mIMAP = new iMapPublicEvent(this.getApplicationContext());
-            mIMAP.SetServerIPcfg("10.0.1.1", 8098);
+            mIMAP.SetServerIPcfg(strServerIP, 8098);
             String strEventContents = "";
             strEventContents = String.valueOf(strEventContents) + "      <model_id>" + MobileXmlDefine.XML_DEVICENAME.DOORLOCK.getContents() + "</model_id>\r\n";
             strEventContents = String.valueOf(strEventContents) + "      <dev_num>" + "1" + "</dev_num>\r\n";
@@ -3653,28 +3656,28 @@ public class ExternalMobileService extends Service
                     return;
                 }
                 if (requestCmd.equalsIgnoreCase(MobileXmlDefine.XML_MSG_NAME.MSG_DEVICE_SUBSCRIPTION.getContents())) {
-                    retXML = ExternalMobileService.this.ProcMsgDeviceSubcription(this.doc, requestCmd);
+                    retXML = ProcMsgDeviceSubcription(this.doc, requestCmd);
                 }
                 else if (requestCmd.equalsIgnoreCase(MobileXmlDefine.XML_MSG_NAME.MSG_DEVICE_UNSUBSCRIPTION.getContents())) {
-                    retXML = ExternalMobileService.this.ProcMsgDeviceSubcription(this.doc, requestCmd);
+                    retXML = ProcMsgDeviceSubcription(this.doc, requestCmd);
                 }
                 else if (requestCmd.equalsIgnoreCase(MobileXmlDefine.XML_MSG_NAME.MSG_HOME_DEVICE_SET_CONTROL.getContents())) {
-                    retXML = ExternalMobileService.this.ProcMsgDeviceSetControl(this.doc, requestCmd);
+                    retXML = ProcMsgDeviceSetControl(this.doc, requestCmd);
                 }
                 else if (requestCmd.equalsIgnoreCase(MobileXmlDefine.XML_MSG_NAME.MSG_HOME_DEVICE_GET_STATUS.getContents())) {
-                    retXML = ExternalMobileService.this.ProcMsgDeviceGetStatus(this.doc, requestCmd);
+                    retXML = ProcMsgDeviceGetStatus(this.doc, requestCmd);
                 }
                 else if (requestCmd.equalsIgnoreCase(MobileXmlDefine.XML_MSG_NAME.RENEW_REMOTE_GET_HOME_DEVICES.getContents())) {
-                    retXML = ExternalMobileService.this.ProcMsgDeviceGetList(this.doc, requestCmd);
+                    retXML = ProcMsgDeviceGetList(this.doc, requestCmd);
                 }
                 else if (requestCmd.equalsIgnoreCase(MobileXmlDefine.XML_MSG_NAME.MSG_ELEVATOR_CALL.getContents())) {
                     retXML = this.ProcElevatorCall(this.doc, requestCmd);
                 }
                 else if (requestCmd.equalsIgnoreCase(MobileXmlDefine.XML_MSG_NAME.MSG_VISITOR_LIST.getContents())) {
-                    retXML = ExternalMobileService.this.ProcMsgVisitorList(this.doc, requestCmd);
+                    retXML = ProcMsgVisitorList(this.doc, requestCmd);
                 }
                 else if (requestCmd.equalsIgnoreCase(MobileXmlDefine.XML_MSG_NAME.MSG_CAR_PARKING_LIST.getContents())) {
-                    retXML = ExternalMobileService.this.ProcMsgCarParkingList(this.doc, requestCmd);
+                    retXML = ProcMsgCarParkingList(this.doc, requestCmd);
                 }
                 else if (requestCmd.equalsIgnoreCase(MobileXmlDefine.XML_MSG_NAME.MSG_TOTAL_DEVICES_STATUS.getContents())) {
                     retXML = this.getTotalDeviceStatus(this.doc, requestCmd);
@@ -5766,7 +5769,7 @@ public class ExternalMobileService extends Service
 			// reply reports "fail" without touching stored settings.
 			if (cmd.equalsIgnoreCase(MobileXmlDefine.XML_MSG_NAME.MSG_DEVICE_SUBSCRIPTION.getContents())) {
 				if (bDeviceInitCompleted) {
-					boolean setDeviceSubcription = Common.setDeviceSubcription(getApplicationContext(), true);
+					boolean setDeviceSubcription = Common.setDeviceSubcription(getApplicationContext(), true, regCompany) != null;
 					Log.d(TAG, "[ProcMsgDeviceSubcription] MSG_DEVICE_SUBSCRIPTION setDeviceSubcription : "
 							+ setDeviceSubcription);
 					// The in-memory flag follows the stored setting only when the write succeeded,
@@ -5774,7 +5777,7 @@ public class ExternalMobileService extends Service
 					if (setDeviceSubcription) {
 						bSubscription = true;
 					}
-					int deviceSubcription = Common.getDeviceSubcription(getApplicationContext());
+					String[] deviceSubcription = Common.getDeviceSubcription(getApplicationContext());
 					Log.d(TAG, "[ProcMsgDeviceSubcription] getDeviceSubcription : " + deviceSubcription);
 					Intent intent = new Intent();
 					intent.setAction(MobileServiceID.BR_SUBSCRIPTION);
@@ -5802,14 +5805,14 @@ public class ExternalMobileService extends Service
 						data.closeDB();
 					}
 				} else {
-					setSubscription = Common.setDeviceSubcription(getApplicationContext(), false);
+					setSubscription = Common.setDeviceSubcription(getApplicationContext(), false, "ALL") == null;
 				}
 				Log.d(TAG, "[ProcMsgDeviceSubcription] MSG_DEVICE_UNSUBSCRIPTION setDeviceSubcription : "
 						+ setSubscription);
 				if (setSubscription) {
 					bSubscription = false;
 				}
-				int deviceSubcription = Common.getDeviceSubcription(getApplicationContext());
+				String[] deviceSubcription = Common.getDeviceSubcription(getApplicationContext());
 				Log.d(TAG, "[ProcMsgDeviceSubcription] getDeviceSubcription : " + deviceSubcription);
 				Intent intent = new Intent();
 				intent.setAction(MobileServiceID.BR_UNSUBSCRIPTION);
