@@ -37,6 +37,9 @@ public class iMAPRemotemeter extends WallPadiMAPClient {
 		wallpaddbmgr.AddressSet st;
 		DBMGR = new WallpadStatusData(context);	
 		st = DBMGR.getAddressMGR();
+		// The complex server is the one the settings name.
+		ServerIP = DBMGR.GetServerIP();
+		SvrPort = DBMGR.GetServerPort();
 		DBMGR.closeDB();
 		myIP = st.IPAddress;
 		myDong = st.Dong;
