@@ -161,9 +161,9 @@ public class Start {
             Object[] values = new Object[types.length];
             for (int i = 0; i < types.length; i++) {
                 if (varargs && i == types.length - 1) {
-                    int[] rest = new int[args.length - i];
-                    for (int j = 0; j < rest.length; j++)
-                        rest[j] = Integer.decode(args[i + j].trim());
+                    Object rest = java.lang.reflect.Array.newInstance(types[i].getComponentType(), args.length - i);
+                    for (int j = 0; j < args.length - i; j++)
+                        java.lang.reflect.Array.set(rest, j, convert(types[i].getComponentType(), args[i + j].trim()));
                     values[i] = rest;
                 } else {
                     values[i] = convert(types[i], args[i].trim());
@@ -277,7 +277,7 @@ public class Start {
         long step = Math.min(ms, 100);
         for (long t = 0; t < ms; t += step) {
             try {
-                Thread.sleep(step / 2);
+                Thread.sleep(step);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
