@@ -51,6 +51,7 @@ import kr.co.evnoto.wallpadmain.screen.HYOSUNGUI_MAIN_HN;
 import kr.co.evnoto.wallpadmain.screen.MAIN;
 import kr.co.evnoto.wallpadmain.screen.METROUI_MAIN;
 import kr.co.evnoto.wallpadmain.util.IconManager;
+import kr.co.evnoto.wallpadmain.util.IGW300;
 import kr.co.evnoto.wallpadmain.util.ExternalMobileService;
 import kr.co.evnoto.wallpadmain.util.iMapServer;
 import kr.co.evnoto.wallpadsupport.WpadScale;
@@ -2305,6 +2306,9 @@ public class MainActivity extends WpadActivity {
 		initIOInterface(mWallPadAPI);
 
 		Common.CurrentBoardType = mIOInterface.getBoardType( Version.getModelType() );
+		// The boards with the IGW-300 home gateway get its handler of the gateway broadcasts.
+		if (Common.CurrentBoardType == Common.BOARD_TYPE.V40_IGW300 || Common.CurrentBoardType == Common.BOARD_TYPE.V40_IGW300_NOUGAT)
+			new IGW300(this, mWallPadAPI);
 
 		DebugLogOutput("[Create] - Step3.5 : API Call end");
 
