@@ -3289,6 +3289,9 @@ public class MainActivity extends WpadActivity {
                     };
                 }
 
+                // The easy page is the last child, also when there is no second icon page.
+                if (bEasyModeUsage && nChildCnt < PageIndex.length)
+                    PageIndex[nChildCnt - 1] = PageIndex[PageIndex.length - 1];
                 // The loop runs over the flipper's child count, so the indicator array needs at
                 // least that many entries.
                 for(int i=0;i<nChildCnt;i++)

@@ -1,0 +1,151 @@
+package kr.co.evnoto.wallpadmain;
+
+import static kr.co.evnoto.wallpadmain.StartUpTest.ADDRESS;
+import static kr.co.evnoto.wallpadmain.StartUpTest.HOME;
+import static kr.co.evnoto.wallpadmain.StartUpTest.gui;
+import static kr.co.evnoto.wallpadmain.StartUpTest.settings;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ViewFlipper;
+
+import com.artncore.WallPadDataMgr.WallpadStatusData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import kr.co.evnoto.wallpadmain.declare.Common;
+import kr.co.evnoto.wallpadmain.declare.ID;
+
+/** The home screens' jobs from the program's start: the main pages, page flipping, the gateway and board I/O. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1024dp-h600dp-mdpi")
+public class HomeScreenJobsTest {
+    private final Start host = new Start();
+
+    @After
+    public void stop() throws Exception {
+        host.stop();
+    }
+
+    private MainActivity start(String... more) throws Exception {
+        MainActivity main = host.launch(settings(HOME, ADDRESS, more));
+        host.idle(3000);
+        host.report();
+        return main;
+    }
+
+    private static boolean has(List<String> report, String text) {
+        return report.stream().anyMatch(line -> line.contains(text));
+    }
+
+    /** A finger moved from x0 to x1 across the screen. */
+    private void swipe(MainActivity main, int x0, int x1) {
+        long t = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, 300, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, 300, 0));
+        host.idle(500);
+    }
+
+    private static int shownPage(MainActivity main) {
+        return ((ViewFlipper) main.findViewById(R.id.viewFlipper)).getDisplayedChild();
+    }
+
+    @Test
+    public void theStandardMainPageOpensTheWeather() throws Exception {
+        start(gui("기본"));
+
+        host.touch(111221);
+
+        List<String> report = host.report();
+        assertTrue(report.toString(), has(report, "activity started: android.intent.action.MAIN MENU_START_ID=5021"));
+    }
+
+    @Test
+    public void theHyosungMainPageRunsASavedShortcut() throws Exception {
+        new WallpadStatusData(host.app).GetWidgetTableController().AddWidgetData(0, ID.ICONS.MENUS.TALK_FRONT.getID());
+        start(gui("효성"));
+
+        host.touch(125220);
+
+        List<String> report = host.report();
+        assertTrue(report.toString(), has(report, "CALLEVENTTYPE=REQUEST_FRONT_MONITORING CALLTYPE=FRONT"));
+    }
+
+    @Test
+    public void aSwipeFlipsThePageAndTheDotsFollow() throws Exception {
+        MainActivity main = start(gui("기본"));
+
+        swipe(main, 700, 300);
+        assertEquals(1, shownPage(main));
+        assertTrue(main.findViewById(R.id.pageindex_sub1).isSelected());
+        assertFalse(main.findViewById(R.id.pageindex_main).isSelected());
+
+        swipe(main, 300, 700);
+        assertEquals(0, shownPage(main));
+        assertTrue(main.findViewById(R.id.pageindex_main).isSelected());
+    }
+
+    @Test
+    public void aMoveOfFiftyPixelsIsNoSwipe() throws Exception {
+        MainActivity main = start(gui("기본"));
+
+        swipe(main, 500, 450);
+
+        assertEquals(0, shownPage(main));
+    }
+
+    @Test
+    public void onTheEasyPageItsOwnDotIsLit() throws Exception {
+        MainActivity main = start(gui("기본"), "WallpadDeviceSet.SetDeviceInfo=EasyModeUX,1", "WallpadStatusData.SetEasyModeUxUse=true");
+
+        swipe(main, 300, 700);
+
+        assertEquals(2, shownPage(main));
+        assertTrue(main.findViewById(R.id.pageindex_easymain).isSelected());
+        assertFalse(main.findViewById(R.id.pageindex_sub2).isSelected());
+    }
+
+    @Test
+    public void theGatewayHandsTheCallToTheSubPhone() throws Exception {
+        start(gui("기본"));
+
+        host.broadcast("kr.co.evnoto.wallpad.BR_IGW200FILTER KIND=1002");
+
+        List<String> report = host.report();
+        assertTrue(report.toString(), report.containsAll(List.of("device: IGW300API.ControlOutput(25, false)", "device: IGW300API.ControlTelPath(3)")));
+    }
+
+    @Test
+    public void aBoardWithoutTheGatewayLeavesItsBroadcastsAlone() throws Exception {
+        host.launch(settings(new String[]{"model=21130"}, ADDRESS, new String[]{gui("기본")}));
+        host.idle(3000);
+        host.report();
+
+        host.broadcast("kr.co.evnoto.wallpad.BR_IGW200FILTER KIND=1002");
+
+        assertFalse(has(host.report(), "IGW300API."));
+    }
+
+    @Test
+    public void theBoardIoSetsTheProximitySensorAtTheStart() throws Exception {
+        host.launch(settings(HOME, ADDRESS, new String[]{gui("기본")}));
+
+        assertEquals(Common.BOARD_TYPE.V40_IGW300_NOUGAT, Common.CurrentBoardType);
+        List<String> report = host.report();
+        int level = report.indexOf("device: V40IOInterface2.WpdInterfaceControl(0xfe04, 9)");
+        assertTrue(report.toString(), level > 0);
+        assertEquals("device: V40IOInterface2.WpdInterfaceOpen()", report.get(level - 1));
+        assertEquals("device: V40IOInterface2.WpdInterfaceClose()", report.get(level + 1));
+    }
+}
