@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ViewFlipper;
 
 import com.artncore.WallPadDataMgr.WallpadStatusData;
@@ -72,6 +73,19 @@ public class HomeScreenJobsTest {
     }
 
     @Test
+    public void theMainPageIconsFollowTheDeviceServiceAndTheSecurityMode() throws Exception {
+        MainActivity main = start(gui("기본"), "WallpadStatusData.SetAlarmStatus=4");
+        assertEquals(View.VISIBLE, main.findViewById(111223).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(111224).getVisibility());
+
+        host.idle(15000); // the screen takes broadcasts once the pages are loaded
+        host.broadcast("WALLPAD_NOTIFY KIND=1100");
+
+        assertEquals(View.VISIBLE, main.findViewById(111223).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(111224).getVisibility());
+    }
+
+    @Test
     public void theHyosungMainPageRunsASavedShortcut() throws Exception {
         new WallpadStatusData(host.app).GetWidgetTableController().AddWidgetData(0, ID.ICONS.MENUS.TALK_FRONT.getID());
         start(gui("효성"));
@@ -128,7 +142,7 @@ public class HomeScreenJobsTest {
 
     @Test
     public void aBoardWithoutTheGatewayLeavesItsBroadcastsAlone() throws Exception {
-        host.launch(settings(new String[]{"model=21130"}, ADDRESS, new String[]{gui("기본")}));
+        host.launch(settings(HOME, ADDRESS, new String[]{"model=21130", gui("기본")}));
         host.idle(3000);
         host.report();
 

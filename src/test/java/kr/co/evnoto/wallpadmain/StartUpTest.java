@@ -39,7 +39,9 @@ import kr.co.evnoto.wallpadmain.declare.Common;
 public class StartUpTest {
     private final Start host = new Start();
 
-    static final String[] HOME = {"model=31100", "WallpadDeviceSet.SetDeviceInfo=Light,1,11",
+    /** The complex server is the stand-in on this machine. */
+    static final String[] HOME = {"model=31100", "server=127.0.0.1:10000", "server.data=stubs/standin/complex-server.txt",
+            "WallpadStatusData.SetFTPIP=127.0.0.1", "WallpadDeviceSet.SetDeviceInfo=Light,1,11",
             "WallpadDeviceSet.SetDeviceInfo=GAS,1"};
     static final String[] ADDRESS = {"dong=101", "ho=1203", "ip=127.0.0.1"};
     /** Devices and services enough for more than the 24 icons of the first icon page. */
@@ -158,7 +160,7 @@ public class StartUpTest {
 
     @Test
     public void withoutAnAddressTheAddressSettingStartsInsteadOfTheServices() throws Exception {
-        host.launch("model=31100", gui("기본"));
+        host.launch(settings(HOME, new String[]{gui("기본")}));
 
         Intent started = shadowOf(host.app).peekNextStartedActivity();
         assertEquals("com.artncore.managersetting/.ui.activities.SetAddress", started.getComponent().flattenToShortString());
