@@ -23,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -102,6 +104,8 @@ public class StartUpTest {
         assertTrue(report.toString(), report.contains("service started: .util.iMapServer"));
         assertTrue(report.toString(), report.contains("service started: .util.ExternalMobileService"));
         assertEquals(28000, Settings.System.getInt(host.app.getContentResolver(), "screen_off_timeout"));
+        String heartbeat = StoreDb.get(StoreDb.open(host.app), "status", "LastHeartbeat");
+        assertTrue(heartbeat, heartbeat.startsWith(new SimpleDateFormat("yyyy.MM.dd.").format(new Date())));
     }
 
     @Test
