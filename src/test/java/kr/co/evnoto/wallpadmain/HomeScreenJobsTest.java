@@ -1,15 +1,13 @@
 package kr.co.evnoto.wallpadmain;
 
 import static kr.co.evnoto.wallpadmain.StartUpTest.ADDRESS;
-import static kr.co.evnoto.wallpadmain.StartUpTest.HOME;
+import static kr.co.evnoto.wallpadmain.StartUpTest.home;
 import static kr.co.evnoto.wallpadmain.StartUpTest.gui;
 import static kr.co.evnoto.wallpadmain.StartUpTest.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ViewFlipper;
 
@@ -40,7 +38,7 @@ public class HomeScreenJobsTest {
     }
 
     private MainActivity start(String... more) throws Exception {
-        MainActivity main = host.launch(settings(HOME, ADDRESS, more));
+        MainActivity main = host.launch(settings(home(), ADDRESS, more));
         host.idle(3000);
         host.report();
         return main;
@@ -48,14 +46,6 @@ public class HomeScreenJobsTest {
 
     private static boolean has(List<String> report, String text) {
         return report.stream().anyMatch(line -> line.contains(text));
-    }
-
-    /** A finger moved from x0 to x1 across the screen. */
-    private void swipe(MainActivity main, int x0, int x1) {
-        long t = SystemClock.uptimeMillis();
-        main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, 300, 0));
-        main.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, 300, 0));
-        host.idle(500);
     }
 
     private static int shownPage(MainActivity main) {
@@ -100,12 +90,12 @@ public class HomeScreenJobsTest {
     public void aSwipeFlipsThePageAndTheDotsFollow() throws Exception {
         MainActivity main = start(gui("기본"));
 
-        swipe(main, 700, 300);
+        host.swipe(700, 300);
         assertEquals(1, shownPage(main));
         assertTrue(main.findViewById(R.id.pageindex_sub1).isSelected());
         assertFalse(main.findViewById(R.id.pageindex_main).isSelected());
 
-        swipe(main, 300, 700);
+        host.swipe(300, 700);
         assertEquals(0, shownPage(main));
         assertTrue(main.findViewById(R.id.pageindex_main).isSelected());
     }
@@ -114,7 +104,7 @@ public class HomeScreenJobsTest {
     public void aMoveOfFiftyPixelsIsNoSwipe() throws Exception {
         MainActivity main = start(gui("기본"));
 
-        swipe(main, 500, 450);
+        host.swipe(500, 450);
 
         assertEquals(0, shownPage(main));
     }
@@ -123,7 +113,7 @@ public class HomeScreenJobsTest {
     public void onTheEasyPageItsOwnDotIsLit() throws Exception {
         MainActivity main = start(gui("기본"), "WallpadDeviceSet.SetDeviceInfo=EasyModeUX,1", "WallpadStatusData.SetEasyModeUxUse=true");
 
-        swipe(main, 300, 700);
+        host.swipe(300, 700);
 
         assertEquals(2, shownPage(main));
         assertTrue(main.findViewById(R.id.pageindex_easymain).isSelected());
@@ -142,7 +132,7 @@ public class HomeScreenJobsTest {
 
     @Test
     public void aBoardWithoutTheGatewayLeavesItsBroadcastsAlone() throws Exception {
-        host.launch(settings(HOME, ADDRESS, new String[]{"model=21130", gui("기본")}));
+        host.launch(settings(home(), ADDRESS, new String[]{"model=21130", gui("기본")}));
         host.idle(3000);
         host.report();
 
@@ -153,7 +143,7 @@ public class HomeScreenJobsTest {
 
     @Test
     public void theBoardIoSetsTheProximitySensorAtTheStart() throws Exception {
-        host.launch(settings(HOME, ADDRESS, new String[]{gui("기본")}));
+        host.launch(settings(home(), ADDRESS, new String[]{gui("기본")}));
 
         assertEquals(Common.BOARD_TYPE.V40_IGW300_NOUGAT, Common.CurrentBoardType);
         List<String> report = host.report();

@@ -67,7 +67,7 @@ import standin.ComplexServer;
  * data file), and Store.Method=arg,arg… for any setter of WallpadStatusData, WallpadDeviceSet or
  * WallpadSalesSampleData (e.g. WallpadDeviceSet.SetDeviceInfo=Light,1,11).
  *
- * Steps file: touch ID | hold ID MS | broadcast ACTION [KEY=VALUE …] | xml PORT FILE |
+ * Steps file: touch ID | hold ID MS | swipe X0 X1 | broadcast ACTION [KEY=VALUE …] | xml PORT FILE |
  * wait SECONDS | screenshot FILE. Lines starting with # are comments.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -206,6 +206,7 @@ public class Start {
         switch (w[0]) {
             case "touch": touch(Integer.parseInt(w[1])); break;
             case "hold": hold(Integer.parseInt(w[1]), Long.parseLong(w[2])); break;
+            case "swipe": swipe(Integer.parseInt(w[1]), Integer.parseInt(w[2])); break;
             case "broadcast": broadcast(line.substring(line.indexOf(w[1]))); break;
             case "xml": report.add("reply: " + xml(Integer.parseInt(w[1]), new String(Files.readAllBytes(new File(w[2]).toPath()), StandardCharsets.UTF_8))); break;
             case "wait": idle((long) (Double.parseDouble(w[1]) * 1000)); break;
@@ -234,6 +235,17 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         idle(200);
+    }
+
+    /** Moves a finger across the screen from x0 to x1, at mid-height, as between pages. */
+    public void swipe(int x0, int x1) {
+        Activity top = current();
+        int y = top.getWindow().getDecorView().getHeight() / 2;
+        long down = SystemClock.uptimeMillis();
+        top.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y, 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, y, 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x1, y, 0));
+        idle(500);
     }
 
     /** Sends a broadcast: ACTION KEY=VALUE …, a value an int, true/false, or text. */

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,10 +43,14 @@ import kr.co.evnoto.wallpadmain.declare.Common;
 public class StartUpTest {
     private final Start host = new Start();
 
-    /** The complex server is the stand-in on this machine. */
-    static final String[] HOME = {"model=31100", "server=127.0.0.1:10000", "server.data=stubs/standin/complex-server.txt",
-            "WallpadStatusData.SetFTPIP=127.0.0.1", "WallpadDeviceSet.SetDeviceInfo=Light,1,11",
-            "WallpadDeviceSet.SetDeviceInfo=GAS,1"};
+    /** The complex server is the stand-in on this machine, on a free port. */
+    static String[] home() throws IOException {
+        try (ServerSocket free = new ServerSocket(0)) {
+            return new String[]{"model=31100", "server=127.0.0.1:" + free.getLocalPort(), "server.data=stubs/standin/complex-server.txt",
+                    "WallpadStatusData.SetFTPIP=127.0.0.1", "WallpadDeviceSet.SetDeviceInfo=Light,1,11", "WallpadDeviceSet.SetDeviceInfo=GAS,1"};
+        }
+    }
+
     static final String[] ADDRESS = {"dong=101", "ho=1203", "ip=127.0.0.1"};
     /** Devices and services enough for more than the 24 icons of the first icon page. */
     static final String[] MORE = {"WallpadDeviceSet.SetDeviceInfo=Temper,1", "WallpadDeviceSet.SetDeviceInfo=DoorLock,1,31",
@@ -90,7 +96,7 @@ public class StartUpTest {
 
     @Test
     public void theStandardHomeStartsWithItsMainPageAndBothIconPagesAndItsServices() throws Exception {
-        MainActivity main = host.launch(settings(HOME, ADDRESS, MORE, new String[]{gui("기본")}));
+        MainActivity main = host.launch(settings(home(), ADDRESS, MORE, new String[]{gui("기본")}));
         host.idle(3000);
 
         List<Set<Integer>> pages = pages(main);
@@ -110,7 +116,7 @@ public class StartUpTest {
 
     @Test
     public void theHyosungHomeStartsWithItsMainPageAndTheGroupPage() throws Exception {
-        MainActivity main = host.launch(settings(HOME, ADDRESS, new String[]{gui("효성")}));
+        MainActivity main = host.launch(settings(home(), ADDRESS, new String[]{gui("효성")}));
         host.idle(3000);
 
         List<Set<Integer>> pages = pages(main);
@@ -122,7 +128,7 @@ public class StartUpTest {
 
     @Test
     public void theMetroHomeStartsWithItsMainAndGroupPagesAndOpensItsIconPages() throws Exception {
-        MainActivity main = host.launch(settings(HOME, ADDRESS, new String[]{gui("메트로")}));
+        MainActivity main = host.launch(settings(home(), ADDRESS, new String[]{gui("메트로")}));
         host.idle(3000);
 
         List<Set<Integer>> pages = pages(main);
@@ -140,7 +146,7 @@ public class StartUpTest {
 
     @Test
     public void theEasyPageComesLastWhenTheInstallerAndTheUserTurnItOn() throws Exception {
-        MainActivity main = host.launch(settings(HOME, ADDRESS, new String[]{gui("기본"),
+        MainActivity main = host.launch(settings(home(), ADDRESS, new String[]{gui("기본"),
                 "WallpadDeviceSet.SetDeviceInfo=EasyModeUX,1", "WallpadStatusData.SetEasyModeUxUse=true"}));
         host.idle(3000);
 
@@ -154,7 +160,7 @@ public class StartUpTest {
 
     @Test
     public void withoutTheInstallerSettingTheEasyPageStaysOffAndTheUsersChoiceIsCleared() throws Exception {
-        MainActivity main = host.launch(settings(HOME, ADDRESS, new String[]{gui("기본"), "WallpadStatusData.SetEasyModeUxUse=true"}));
+        MainActivity main = host.launch(settings(home(), ADDRESS, new String[]{gui("기본"), "WallpadStatusData.SetEasyModeUxUse=true"}));
         host.idle(3000);
 
         assertEquals(2, pages(main).size());
@@ -164,7 +170,7 @@ public class StartUpTest {
 
     @Test
     public void withoutAnAddressTheAddressSettingStartsInsteadOfTheServices() throws Exception {
-        host.launch(settings(HOME, new String[]{gui("기본")}));
+        host.launch(settings(home(), new String[]{gui("기본")}));
 
         Intent started = shadowOf(host.app).peekNextStartedActivity();
         assertEquals("com.artncore.managersetting/.ui.activities.SetAddress", started.getComponent().flattenToShortString());
@@ -179,7 +185,7 @@ public class StartUpTest {
         StoreDb.put(db, "address_backup", "Dong", "102");
         StoreDb.put(db, "address_backup", "Ho", "304");
         StoreDb.put(db, "address_backup", "IPAddress", "127.0.0.1");
-        host.launch(settings(HOME, new String[]{gui("기본")}));
+        host.launch(settings(home(), new String[]{gui("기본")}));
         host.idle(3000);
 
         assertTrue(host.report().contains("service started: .util.iMapServer"));
@@ -188,7 +194,7 @@ public class StartUpTest {
 
     @Test
     public void theHomeFillsA1280x800Screen() throws Exception {
-        MainActivity main = host.launch(settings(HOME, ADDRESS, new String[]{"screen=1280x800", gui("기본")}));
+        MainActivity main = host.launch(settings(home(), ADDRESS, new String[]{"screen=1280x800", gui("기본")}));
         host.idle(3000);
 
         assertEquals(2, Common.SCREEN_TYPE);
