@@ -77,6 +77,8 @@ public class Start {
     public final Application app = RuntimeEnvironment.getApplication();
     public final Deque<Activity> activities = new ArrayDeque<>();
     public final List<String> report = new ArrayList<>();
+    /** Every activity the app started, in order (the report names an action, not the component it goes to). */
+    public final List<Intent> startedActivities = new ArrayList<>();
     public ComplexServer server;
     private final Map<String, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
@@ -161,9 +163,9 @@ public class Start {
             Object[] values = new Object[types.length];
             for (int i = 0; i < types.length; i++) {
                 if (varargs && i == types.length - 1) {
-                    int[] rest = new int[args.length - i];
-                    for (int j = 0; j < rest.length; j++)
-                        rest[j] = Integer.decode(args[i + j].trim());
+                    Object rest = java.lang.reflect.Array.newInstance(types[i].getComponentType(), args.length - i);
+                    for (int j = 0; j < args.length - i; j++)
+                        java.lang.reflect.Array.set(rest, j, convert(types[i].getComponentType(), args[i + j].trim()));
                     values[i] = rest;
                 } else {
                     values[i] = convert(types[i], args[i].trim());
@@ -304,6 +306,7 @@ public class Start {
         }
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             report.add("activity started: " + describe(intent));
+            startedActivities.add(intent);
             Class<?> type = appClass(intent);
             if (type != null && Activity.class.isAssignableFrom(type)) {
                 Activity starter = current();

@@ -37,6 +37,8 @@ public class iMAPRemotemeter extends WallPadiMAPClient {
 		wallpaddbmgr.AddressSet st;
 		DBMGR = new WallpadStatusData(context);	
 		st = DBMGR.getAddressMGR();
+		ServerIP = DBMGR.GetServerIP();
+		SvrPort = DBMGR.GetServerPort();
 		DBMGR.closeDB();
 		myIP = st.IPAddress;
 		myDong = st.Dong;
