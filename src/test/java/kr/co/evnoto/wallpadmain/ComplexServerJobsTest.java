@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.artncore.WallPadDataMgr.StoreDb;
 import com.artncore.WallPadDataMgr.WallpadParkInfo;
+import com.artncore.WallPadDataMgr.WallpadStatusData;
 import com.artncore.commons.DataClasses;
 
 import org.junit.After;
@@ -189,5 +190,63 @@ public class ComplexServerJobsTest {
         host.broadcast("WALLPAD_NOTIFY KIND=1022");
         List<String> r = host.report();
         assertTrue(r.toString(), r.contains("device: V40IOInterface.setV40Reboot(5)"));
+    }
+
+    /** Job 21, EMS protocol on: the EMS request, and the reply read by its own callback. */
+    @Test
+    public void meteringWithTheEmsProtocol() throws Exception {
+        clockAt(10, 30, 0);
+        launch(18131, "WallpadDeviceSet.SetDeviceInfo=EMSProtocol,1");
+        String request = awaitRequest("get_ems_metering");
+        assertNotNull(request);
+        assertTrue(request, request.contains("carbon=\"yes\""));
+        host.idle(1000);
+        int month = new GregorianCalendar().get(Calendar.MONTH) + 1;
+        assertEquals(1, broadcasts("WALLPAD_NOTIFY", 1202).size());
+        assertEquals("" + (300 + 3 * month), broadcasts("WALLPAD_NOTIFY", 1047).get(0).getStringExtra("Use_Electric"));
+    }
+
+    /** Job 23: the reply replaces the stored cars, and keeps only this household's. */
+    @Test
+    public void parkingKeepsOnlyThisHouseholdsCars() throws Exception {
+        launch(18133, "server.data=src/test/resources/parking-two-households.txt",
+                "WallpadDeviceSet.SetSettingData=주차확인,주차확인,주차확인(주차장(사용여부:사용함)종류:기본)서버:127.0.0.1:18133)");
+        new WallpadParkInfo(host.app).InputParkInfo("1", "101", "1203", "old", "", "", "", "", "", "", "", "", "", "");
+        host.broadcast("WALLPAD_NOTIFY KIND=1048");
+        assertNotNull(awaitRequest("car_parking"));
+        host.idle(1000);
+        DataClasses.CarParkingData[] rows = new WallpadParkInfo(host.app).getCarParkingData();
+        assertEquals(1, rows.length);
+        assertEquals("12가3456", rows[0].card_num);
+    }
+
+    /** Job 25: a failed report (1010) is sent again 10 s later. */
+    @Test
+    public void bootUpReportIsRetried() throws Exception {
+        launch(18135);
+        host.broadcast("WALLPAD_NOTIFY KIND=1010");
+        host.idle(9000);
+        assertNull(request("device_bootup"));
+        host.idle(1500);
+        assertEquals(1, broadcasts("WALLPAD_NOTIFY", 40001).size());
+        assertNotNull(awaitRequest("device_bootup"));
+    }
+
+    /** Job 26: deep sleep (1023) starts the updater only for a pending update, which it then clears. */
+    @Test
+    public void deepSleepStartsAPendingUpdate() throws Exception {
+        launch(18136);
+        host.broadcast("WALLPAD_NOTIFY KIND=1023");
+        assertNull(started("updater.MainActivity"));
+
+        WallpadStatusData status = new WallpadStatusData(host.app);
+        status.SetSystemUpdate("system.img", "app.apk");
+        host.broadcast("WALLPAD_NOTIFY KIND=1023");
+        Intent updater = started("updater.MainActivity");
+        assertNotNull(updater);
+        assertEquals("system.img", updater.getStringExtra("updatesystem"));
+        assertEquals("app.apk", updater.getStringExtra("updateapp"));
+        assertEquals("NONE", status.GetSystemUpdateStatus()[0]);
+        assertEquals("1", StoreDb.get(StoreDb.open(host.app), "status", "UpgradeState"));
     }
 }
