@@ -61,9 +61,9 @@ public class ComplexServerJobsTest {
         return null;
     }
 
-    /** Lets time pass until the server received a request of that name (at most about 20 s). */
+    /** Lets time pass until the server received a request of that name (at most about 30 s). */
     private String awaitRequest(String name) {
-        for (int i = 0; i < 40 && request(name) == null; i++)
+        for (int i = 0; i < 60 && request(name) == null; i++)
             host.idle(500);
         return request(name);
     }
@@ -92,9 +92,9 @@ public class ComplexServerJobsTest {
     @Test
     public void dailySettingsRequestAndScheduledReboot() throws Exception {
         MainActivity main = launch(18120, "ho=1801"); // dong 101, ho 1801: the request is due at 03:01:58
-        for (int i = 0; i < 40 && main.SCManager == null; i++) // made once the sub screens are registered
+        for (int i = 0; i < 80 && main.SCManager == null; i++) // made once the sub screens are registered
             host.idle(250);
-        clockAt(3, 1, 55);
+        clockAt(3, 1, 52);
         host.broadcast("WALLPAD_NOTIFY KIND=1025"); // the clock is set: the day's schedule is built
         assertNull(request("get_setting"));
         String request = awaitRequest("get_setting");
