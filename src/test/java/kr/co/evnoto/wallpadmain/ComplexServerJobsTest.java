@@ -249,4 +249,15 @@ public class ComplexServerJobsTest {
         assertEquals("NONE", status.GetSystemUpdateStatus()[0]);
         assertEquals("1", StoreDb.get(StoreDb.open(host.app), "status", "UpgradeState"));
     }
+
+    /** Job 24: a reply whose charger count does not match its chargers clears the count and tells no one. */
+    @Test
+    public void evReplyWithAMismatchedCountIsDropped() throws Exception {
+        MainActivity.nElecVehicleChangingCnt = 1;
+        launch(18134, "server.data=src/test/resources/ev-charger-count-mismatch.txt", "WallpadDeviceSet.SetDeviceSetted=전기차충전,2");
+        assertNotNull(awaitRequest("elec_car_charging_info"));
+        host.idle(1000);
+        assertEquals(0, MainActivity.nElecVehicleChangingCnt);
+        assertTrue(broadcasts("WALLPAD_NOTIFY", 1200).isEmpty());
+    }
 }
