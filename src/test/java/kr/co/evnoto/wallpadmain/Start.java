@@ -77,6 +77,8 @@ public class Start {
     public final Application app = RuntimeEnvironment.getApplication();
     public final Deque<Activity> activities = new ArrayDeque<>();
     public final List<String> report = new ArrayList<>();
+    /** Every activity the app started, in order (the report names an action, not the component it goes to). */
+    public final List<Intent> startedActivities = new ArrayList<>();
     public ComplexServer server;
     private final Map<String, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
@@ -316,6 +318,7 @@ public class Start {
         }
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             report.add("activity started: " + describe(intent));
+            startedActivities.add(intent);
             Class<?> type = appClass(intent);
             if (type != null && Activity.class.isAssignableFrom(type)) {
                 Activity starter = current();
