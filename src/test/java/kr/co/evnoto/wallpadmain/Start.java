@@ -161,9 +161,10 @@ public class Start {
             Object[] values = new Object[types.length];
             for (int i = 0; i < types.length; i++) {
                 if (varargs && i == types.length - 1) {
-                    int[] rest = new int[args.length - i];
-                    for (int j = 0; j < rest.length; j++)
-                        rest[j] = Integer.decode(args[i + j].trim());
+                    Class<?> part = types[i].getComponentType();
+                    Object rest = java.lang.reflect.Array.newInstance(part, args.length - i);
+                    for (int j = 0; j < args.length - i; j++)
+                        java.lang.reflect.Array.set(rest, j, convert(part, args[i + j].trim()));
                     values[i] = rest;
                 } else {
                     values[i] = convert(types[i], args[i].trim());
@@ -339,9 +340,12 @@ public class Start {
     static String describe(Intent intent) {
         StringBuilder s = new StringBuilder(intent.getAction() != null ? intent.getAction()
                 : intent.getComponent() != null ? intent.getComponent().getShortClassName() : "" + intent.getPackage());
+        if (intent.getAction() != null && intent.getComponent() != null)
+            s.append(' ').append(intent.getComponent().flattenToShortString());
         if (intent.getExtras() != null)
             for (String key : intent.getExtras().keySet())
-                s.append(' ').append(key).append('=').append(intent.getExtras().get(key));
+                s.append(' ').append(key).append('=').append(intent.getExtras().get(key) instanceof int[]
+                        ? java.util.Arrays.toString((int[]) intent.getExtras().get(key)) : intent.getExtras().get(key));
         return s.toString();
     }
 
