@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.artncore.WallPadDataMgr.WallpadStatusData;
 
+import kr.co.evnoto.wallpadmain.declare.Common;
 import kr.co.evnoto.wallpadmain.declare.ID;
 
 import org.junit.After;
@@ -39,16 +40,12 @@ public class IconAndShortcutJobsTest {
         // the home screen takes touches and requests once its pages report loading complete
         for (int i = 0; i < 300 && !main.getMainSubScreenLoadingComplite(); i++)
             host.idle(100);
-        report();
-    }
-
-    List<String> report() {
-        return host.report();
+        host.report();
     }
 
     /** The line of the last report that starts with the text given, or "" when there is none. */
     String line(String start) {
-        for (String l : report())
+        for (String l : host.report())
             if (l.startsWith(start))
                 return l;
         return "";
@@ -127,7 +124,7 @@ public class IconAndShortcutJobsTest {
         assertEquals(12, shortcutRows().size());
     }
 
-    /** StartPopup refuses the event popups (50000-59000) while the alarm is set, and any popup while one is shown. */
+    /** StartPopup refuses the event popups (50000-59000) while the alarm is set or a call is live, and any popup while one is shown. */
     @Test
     public void startPopupRefusals() throws Exception {
         launch("기본", "WallpadStatusData.SetAlarmStatus=1");
@@ -136,11 +133,18 @@ public class IconAndShortcutJobsTest {
         WallpadStatusData status = new WallpadStatusData(host.app);
         status.SetAlarmStatus(0);
         status.closeDB();
+        // nothing in the program sets the call-live flag (the call app's answer is not read), so it is set here
+        Common.bWallPadCallLive = true;
+        try {
+            host.broadcast("kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1011");
+            assertEquals("shown: MainActivity", line("shown"));
+        } finally {
+            Common.bWallPadCallLive = false;
+        }
         host.broadcast("kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1011");
-        String shown = line("shown");
+        assertEquals("shown: PopupActivity ParcelReceived", line("shown"));
         host.broadcast("kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1021");
-        assertEquals(shown, line("shown"));
-        assertEquals("shown: PopupActivity ParcelReceived", shown);
+        assertEquals("shown: PopupActivity ParcelReceived", line("shown"));
     }
 
     /** Job 8: another app asks for an add-on service screen; the add-on app opens with the menus in use. */
