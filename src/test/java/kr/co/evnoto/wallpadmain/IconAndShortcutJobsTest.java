@@ -156,19 +156,22 @@ public class IconAndShortcutJobsTest {
                 + " MENU_START_ID=5021 MENU_DETAIL_INFO=3 MENU_START_OPTION=-1 MENU_ID_LIST=[5011, 5021]", line("activity started"));
     }
 
-    /** Job 33: the manual icon of the main screen opens the manual in InfoActivity, which closes after 30 s. */
+    /** Job 33: the manual icon of the main screen opens the manual in InfoActivity; it turns pages, closes on a tap or after 30 s. */
     @Test
     public void job33_manualIconOpensManual() throws Exception {
         launch("기본", "WallpadDeviceSet.SetSettingData=매뉴얼,매뉴얼,[사용함]");
-        host.broadcast("WALLPAD_NOTIFY KIND=1100");
+        host.broadcast("WALLPAD_NOTIFY KIND=1100"); // the device service has loaded
         host.touch(111223);
-        host.idle(500);
+        assertEquals("shown: InfoActivity MANUAL_MAIN", line("shown"));
+        assertEquals(View.INVISIBLE, host.view(11106).getVisibility());
+        host.touch(11201);
+        assertEquals(View.VISIBLE, host.view(11106).getVisibility());
+        host.touch(11100);
+        assertEquals("shown: MainActivity", line("shown"));
+        host.touch(111223);
         assertEquals("shown: InfoActivity MANUAL_MAIN", line("shown"));
         host.idle(31000);
         assertEquals("shown: MainActivity", line("shown"));
-        host.touch(111223);
-        host.idle(500);
-        assertEquals("shown: InfoActivity MANUAL_MAIN", line("shown"));
     }
 
     /** Job 38: a long press on the calendar tile opens the admin password entry. */
