@@ -96,6 +96,10 @@ public class IconAndShortcutJobsTest {
         host.touch(224200);
         assertEquals(List.of(living), shortcutRows());
         assertEquals(111200, icon("거실조명"));
+        host.broadcast("WALLPAD_NOTIFY KIND=1100"); // the device service has loaded
+        host.touch(111200);
+        assertTrue(line("activity started").contains("kr.co.evnoto.wallpadhomectrl/.MainActivity MENU_START_ID=1011"));
+        host.idle(500);
         host.hold(111200, 1000);
         assertEquals("shown: PopupActivity DeleteShortcut", line("shown"));
         host.touch(223200);
