@@ -354,9 +354,12 @@ public class Start {
     static String describe(Intent intent) {
         StringBuilder s = new StringBuilder(intent.getAction() != null ? intent.getAction()
                 : intent.getComponent() != null ? intent.getComponent().getShortClassName() : "" + intent.getPackage());
+        if (intent.getAction() != null && intent.getComponent() != null)
+            s.append(' ').append(intent.getComponent().flattenToShortString());
         if (intent.getExtras() != null)
             for (String key : intent.getExtras().keySet())
-                s.append(' ').append(key).append('=').append(intent.getExtras().get(key));
+                s.append(' ').append(key).append('=').append(intent.getExtras().get(key) instanceof int[]
+                        ? java.util.Arrays.toString((int[]) intent.getExtras().get(key)) : intent.getExtras().get(key));
         return s.toString();
     }
 
