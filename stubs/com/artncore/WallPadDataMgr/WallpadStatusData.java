@@ -64,8 +64,16 @@ public class WallpadStatusData extends wallpaddbmgr {
         return getBool("NoisePopupUse", false);
     }
 
+    public void SetNoisePopupUse(boolean use) {
+        put("NoisePopupUse", use);
+    }
+
     public String Get_InterlayerSensor_Status() {
         return get("InterlayerSensorStatus", "NORMAL");
+    }
+
+    public void Set_InterlayerSensor_Status(String status) {
+        put("InterlayerSensorStatus", status);
     }
 
     public boolean Get_MultiSwitch_Concent_Use() {

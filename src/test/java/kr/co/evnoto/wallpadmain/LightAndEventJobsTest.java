@@ -1,0 +1,209 @@
+package kr.co.evnoto.wallpadmain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.artncore.WallPadDataMgr.WallpadStatusData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** Jobs 9, 10, 14, 15, 16 and 17 of the home screen, run from the program's start through the host. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1024dp-h600dp-mdpi")
+public class LightAndEventJobsTest {
+    private final Start host = new Start();
+
+    @After
+    public void stop() throws Exception {
+        // closes what is still open, as the back key would, so the next test may open its popup
+        while (host.activities.size() > 1) {
+            host.current().finish();
+            host.idle(100);
+        }
+        host.stop();
+    }
+
+    private MainActivity start(String... settings) throws Exception {
+        String[] lines = new String[settings.length + 2];
+        lines[0] = "model=31100";
+        lines[1] = "WallpadDeviceSet.SetMainGUISelect=기본";
+        System.arraycopy(settings, 0, lines, 2, settings.length);
+        MainActivity main = host.launch(lines);
+        // the home screen takes broadcasts once its pages have loaded
+        for (int i = 0; i < 40 && !main.getMainSubScreenLoadingComplite(); i++)
+            host.idle(500);
+        host.report();
+        return main;
+    }
+
+    /** What the app did for one step. */
+    private String step(String line) throws Exception {
+        host.step(line);
+        return String.join("\n", host.report());
+    }
+
+    private static int idOfText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+            return v.getId();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                int id = idOfText(((ViewGroup) v).getChildAt(i), text);
+                if (id != View.NO_ID)
+                    return id;
+            }
+        return View.NO_ID;
+    }
+
+    private String storedPreset(int preset) {
+        WallpadStatusData store = new WallpadStatusData(host.app);
+        return store.getLivinglightModeCtrlUnitValues(preset, 0);
+    }
+
+    /** Job 9: a tap on an unset preset sends the mode and opens popup 31000; saving stores the preset. */
+    @Test
+    public void livingLightPresetIsSetThroughPopup31000() throws Exception {
+        start("WallpadDeviceSet.SetDeviceInfo=Light,1,18", "WallpadDeviceSet.SetDeviceInfo=DistributionPannelType,1");
+
+        String out = step("touch 111215");
+        assertTrue(out, out.contains("device: Sdb_LivingRoomLightAPI.SetLightMode(4)"));
+        assertTrue(out, out.contains("ScreenId=31000"));
+        assertEquals("PopupActivity ConfigurePreset", host.shown());
+
+        out = step("touch 231203");
+        assertTrue(out, out.contains("BR_LIVINGLIGHT_PRESET_INFO=4/on:1:1"));
+        assertEquals("MainActivity", host.shown());
+        assertEquals("on:1:1", storedPreset(4));
+        assertEquals(1, MainActivity.mLightInfo.mPreset[4].mLights[0].DIM);
+
+        // now set, a second tap on the active preset turns the lights off
+        out = step("touch 111215");
+        assertTrue(out, out.contains("device: Sdb_LivingRoomLightAPI.SetLightOnOff(-1, false)"));
+        assertFalse(out, out.contains("PopupActivity"));
+    }
+
+    /** Job 10: the lights-out icon opens popup 27000, whose buttons switch the lights off and release them. */
+    @Test
+    public void collectiveLightPopupSwitchesAllLights() throws Exception {
+        start("WallpadDeviceSet.Set_BatchSW_Info=1,21");
+        int icon = idOfText(host.current().getWindow().getDecorView(), "일괄소등");
+
+        String out = step("touch " + icon);
+        assertTrue(out, out.contains("ScreenId=27000"));
+        assertEquals("PopupActivity CollectiveLightCTRL", host.shown());
+
+        out = step("touch 227200");
+        assertTrue(out, out.contains("device: WallPadAPI.DeviceBatchControl(0, false)"));
+        assertTrue(out, out.contains("broadcast:  kr.co.evnoto.wallpadmain.BR_COLLECTIVELIGHTCTRL(227000)"));
+        out = step("touch 227201");
+        assertTrue(out, out.contains("device: WallPadAPI.DeviceBatchControl(0, true)"));
+    }
+
+    /** Job 14: a notice update counts the events, publishes them, shows the event icon, which opens popup 30000. */
+    @Test
+    public void eventCountsArePublishedAndTheEventListOpens() throws Exception {
+        start("WallpadStatusData.SetParcelCNT=2");
+
+        String out = step("broadcast WALLPAD_NOTIFY KIND=1016");
+        assertTrue(out, out.contains("broadcast: WALLPAD_NOTIFY KIND=1035 NOTICONTENT=0;0;0;2;0;0"));
+        assertTrue(out, out.contains("broadcast: ISD_NotiInfo NoticeCNT=0 ParcelCNT=2 VisitorCNT=0"));
+
+        // slot 1 (the first holds the device-loading icon until the device service reports)
+        assertEquals(View.VISIBLE, host.view(111224).getVisibility());
+        out = step("touch 111224");
+        assertTrue(out, out.contains("ScreenId=30000"));
+        assertEquals("PopupActivity EventNotification", host.shown());
+    }
+
+    /** Job 15: a band-location alarm wakes the screen and opens popup 58000 with the card number. */
+    @Test
+    public void bandLocationAlarmOpensPopup58000() throws Exception {
+        start();
+        String out = step("broadcast kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1020 CARD_NUM=7");
+        assertTrue(out, out.contains("ScreenId=58000"));
+        Intent data = host.current().getIntent().getParcelableExtra("PopupScreenDataIntent");
+        assertEquals(7, data.getIntExtra("CARD_NUM", 0));
+        assertEquals("PopupActivity BandLocationAlarmReceived", host.shown());
+    }
+
+    /** Job 15's rules: no arrival popup while the alarm is on, and only one popup at a time. */
+    @Test
+    public void arrivalPopupsAreRefusedDuringAlarmAndWhileAPopupIsOpen() throws Exception {
+        start("WallpadStatusData.SetAlarmStatus=1");
+        String out = step("broadcast kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1011");
+        assertFalse(out, out.contains("activity started"));
+        assertEquals("MainActivity", host.shown());
+
+        new WallpadStatusData(host.app).SetAlarmStatus(0);
+        out = step("broadcast kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1011");
+        assertEquals("PopupActivity ParcelReceived", host.shown());
+        out = step("broadcast kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1001");
+        assertFalse(out, out.contains("activity started"));
+        assertEquals("PopupActivity ParcelReceived", host.shown());
+    }
+
+    /** Job 16: a noise event wakes the screen and opens popup 50000 when the noise popup is in use. */
+    @Test
+    public void interFloorNoiseOpensPopup50000() throws Exception {
+        start("WallpadStatusData.SetNoisePopupUse=true");
+        String out = step("broadcast WALLPAD_NOTIFY KIND=1700");
+        assertTrue(out, out.contains("device: V40IOInterface2.LcdWakeUp()"));
+        assertTrue(out, out.contains("ScreenId=50000"));
+        assertEquals("PopupActivity InterFloorNoiseOccured", host.shown());
+    }
+
+    /** Job 16's rule: a sensor report opens popup 51000 only when the sensor is not normal. */
+    @Test
+    public void noiseSensorErrorOpensPopup51000OnlyWhenNotNormal() throws Exception {
+        start("WallpadStatusData.SetNoisePopupUse=true");
+        String out = step("broadcast WALLPAD_NOTIFY KIND=1703");
+        assertFalse(out, out.contains("activity started"));
+
+        new WallpadStatusData(host.app).Set_InterlayerSensor_Status("ERROR");
+        out = step("broadcast WALLPAD_NOTIFY KIND=1703");
+        assertTrue(out, out.contains("ScreenId=51000"));
+        assertEquals("PopupActivity InterFloorNoiseError", host.shown());
+    }
+
+    /**
+     * Job 17: a detected stranger wakes the screen and is reported; the door recording starts the call
+     * app; stopping it drives the door camera into delayed recording, and back after 90 s.
+     */
+    @Test
+    public void strangerDetectionAndDoorRecording() throws Exception {
+        start("WallpadDeviceSet.SetDeviceInfo=StrangerRecord,1", "WallpadDeviceSet.SetDeviceInfo=RFDoorCAM,1,56",
+                "WallpadStatusData.SetStrangerRecordingOnOff=true");
+
+        String out = step("broadcast kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1022 DOORCAM_TYPE=56");
+        assertTrue(out, out.contains("device: V40IOInterface2.LcdWakeUp()"));
+        assertTrue(out, out.contains("broadcast: WALLPAD_NOTIFY KIND=1604"));
+
+        out = step("broadcast kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1023 EMERGENCY_STATE=1");
+        assertTrue(out, out.contains("CALLEVENTTYPE=DETECT_STRANGER") && out.contains("EMERGENCY_STATE=1"));
+
+        out = step("broadcast StrangeRecordStop");
+        assertTrue(out, out.contains("broadcast: kr.co.evnoto.wallpad.BR_RECORDSTOP KIND=1"));
+        assertTrue(out, out.contains("SmartKeyRfDoorAPI.SetLEDmode(6)"));
+        assertTrue(out, out.contains("SmartKeyRfDoorAPI.SetCAMERAmode(3)"));
+        assertTrue(out, out.contains("SmartKeyRfDoorAPI.SetSensorConfig(5, 64)"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        out = String.join("\n", host.report());
+        assertTrue(out, out.contains("SmartKeyRfDoorAPI.SetLEDmode(5)"));
+        assertTrue(out, out.contains("SmartKeyRfDoorAPI.SetCAMERAmode(2)"));
+        assertTrue(out, out.contains("SmartKeyRfDoorAPI.SetSensorConfig(5, 1)"));
+    }
+}
