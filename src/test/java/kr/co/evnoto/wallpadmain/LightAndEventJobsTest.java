@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.artncore.WallPadDataMgr.WallpadStatusData;
@@ -38,6 +39,7 @@ public class LightAndEventJobsTest {
     }
 
     private MainActivity start(String... settings) throws Exception {
+        // a later model= line takes the place of this one
         String[] lines = new String[settings.length + 2];
         lines[0] = "model=31100";
         lines[1] = "WallpadDeviceSet.SetMainGUISelect=기본";
@@ -93,6 +95,18 @@ public class LightAndEventJobsTest {
         out = step("touch 111215");
         assertTrue(out, out.contains("device: Sdb_LivingRoomLightAPI.SetLightOnOff(-1, false)"));
         assertFalse(out, out.contains("PopupActivity"));
+    }
+
+    /** Job 9, HDC lights: a tap switches the light and its button follows the light's broadcast. */
+    @Test
+    public void hdcLivingLightTapSwitchesTheLightAndItsButton() throws Exception {
+        start("model=31120", "WallpadDeviceSet.SetDeviceInfo=Light,1,15,4");
+        ImageView button = (ImageView) host.view(111239);
+        assertEquals(R.drawable.btn_main_hdclivinglight_l2_normal, shadowOf(button.getDrawable()).getCreatedFromResId());
+
+        String out = step("touch 111239");
+        assertTrue(out, out.contains("device: IntLightAPI.LightControl(2, true)"));
+        assertEquals(R.drawable.btn_main_hdclivinglight_l2_selected, shadowOf(button.getDrawable()).getCreatedFromResId());
     }
 
     /** Job 10: the lights-out icon opens popup 27000, whose buttons switch the lights off and release them. */

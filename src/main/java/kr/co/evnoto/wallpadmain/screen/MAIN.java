@@ -1228,6 +1228,7 @@ public class MAIN extends WpadScreen {
                     || Version.getModelType() == 31640 || Version.getModelType() == 31660) {
                 HDCLivingLightData = new IntLightAPI.Data();
                 if (loadHDCLivingLightController(mWallPadAPI) >= 0) {
+                    registorBRName_HDCLivingLight(true);
                     updateHDCLivingLightStatus(false);
 
                 } else {
