@@ -97,6 +97,19 @@ public class LightAndEventJobsTest {
         assertFalse(out, out.contains("PopupActivity"));
     }
 
+    /** Job 9's rule: after another app controls the living light, a tap applies the preset again. */
+    @Test
+    public void livingLightControlledElsewhereResetsTheActivePreset() throws Exception {
+        start("WallpadDeviceSet.SetDeviceInfo=Light,1,18", "WallpadDeviceSet.SetDeviceInfo=DistributionPannelType,1");
+        String out = step("touch 111212");
+        assertTrue(out, out.contains("device: Sdb_LivingRoomLightAPI.SetLightMode(1)"));
+
+        step("broadcast kr.co.evnoto.wallpadglobalscreen.BR_CTRL_LIGHT_LIVINGROOM");
+        host.idle(500);
+        out = step("touch 111212");
+        assertTrue(out, out.contains("device: Sdb_LivingRoomLightAPI.SetLightMode(1)"));
+    }
+
     /** Job 9, HDC lights: a tap switches the light and its button follows the light's broadcast. */
     @Test
     public void hdcLivingLightTapSwitchesTheLightAndItsButton() throws Exception {

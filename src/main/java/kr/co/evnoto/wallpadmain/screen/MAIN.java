@@ -1956,6 +1956,8 @@ public class MAIN extends WpadScreen {
             // The BR_* action fields must be assigned before this method runs. Assigning them
             // later does not change the filter that is already registered.
             intentfilter.addAction(BR_CTRL_LIGHT_LIVINGROOM);
+            // MainActivity.onBrReceive clears the active preset on it
+            super.addBrActionFilter(BR_CTRL_LIGHT_LIVINGROOM);
             intentfilter.addAction("WALLPAD_NOTIFY__LIVING_LIGHT_MODE");
             intentfilter.addAction(BR_KCCDIMMING_LIGHT);
             intentfilter.addAction(BR_KCCDIMMING_DIMMING);
