@@ -155,7 +155,7 @@ public class LightAndEventJobsTest {
         assertEquals("PopupActivity EventNotification", host.shown());
     }
 
-    /** Job 15: a band-location alarm wakes the screen and opens popup 58000 with the card number. */
+    /** Job 15: a band-location alarm opens popup 58000 with the card number; confirming opens the band's location. */
     @Test
     public void bandLocationAlarmOpensPopup58000() throws Exception {
         start();
@@ -164,6 +164,11 @@ public class LightAndEventJobsTest {
         Intent data = host.current().getIntent().getParcelableExtra("PopupScreenDataIntent");
         assertEquals(7, data.getIntExtra("CARD_NUM", 0));
         assertEquals("PopupActivity BandLocationAlarmReceived", host.shown());
+
+        out = step("touch 258200");
+        assertTrue(out, out.contains("broadcast: kr.co.evnoto.wallpad.BR_REQUEST_APK_RUN MenuType=5171 APKType=5000 CARD_NUM=7"));
+        assertTrue(out, out.contains("MENU_START_ID=5171 MENU_DETAIL_INFO=7"));
+        assertEquals("MainActivity", host.shown());
     }
 
     /** Job 15's rules: no arrival popup while the alarm is on, and only one popup at a time. */
@@ -232,5 +237,19 @@ public class LightAndEventJobsTest {
         assertTrue(out, out.contains("SmartKeyRfDoorAPI.SetLEDmode(5)"));
         assertTrue(out, out.contains("SmartKeyRfDoorAPI.SetCAMERAmode(2)"));
         assertTrue(out, out.contains("SmartKeyRfDoorAPI.SetSensorConfig(5, 1)"));
+    }
+
+    /** Job 17's rule: the door camera is driven only while the user's recording setting is on, read again on StrangeRecordDelayInit. */
+    @Test
+    public void doorRecordingFollowsTheUsersSetting() throws Exception {
+        start("WallpadDeviceSet.SetDeviceInfo=StrangerRecord,1", "WallpadDeviceSet.SetDeviceInfo=RFDoorCAM,1,56",
+                "WallpadStatusData.SetStrangerRecordingOnOff=false");
+        String out = step("broadcast StrangeDelayOn");
+        assertFalse(out, out.contains("SmartKeyRfDoorAPI"));
+
+        new WallpadStatusData(host.app).SetStrangerRecordingOnOff(true);
+        step("broadcast StrangeRecordDelayInit");
+        out = step("broadcast StrangeDelayOn");
+        assertTrue(out, out.contains("SmartKeyRfDoorAPI.SetLEDmode(6)"));
     }
 }
