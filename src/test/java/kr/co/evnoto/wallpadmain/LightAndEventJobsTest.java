@@ -122,6 +122,22 @@ public class LightAndEventJobsTest {
         assertEquals(R.drawable.btn_main_hdclivinglight_l2_selected, shadowOf(button.getDrawable()).getCreatedFromResId());
     }
 
+    /** Job 9, dimming presets: a tap dims and turns the lights on; a tap on the active preset turns them off. */
+    @Test
+    public void dimmingPresetTapDimsAndSwitchesTheLights() throws Exception {
+        start("model=31110", "WallpadDeviceSet.SetDeviceInfo=Light,1,11", "WallpadDeviceSet.SetDeviceSetted=KCC디밍제어기,2");
+        ImageView button = (ImageView) host.view(111217);
+
+        String out = step("touch 111217");
+        assertTrue(out, out.contains("device: LedDimmingKCC_API.SetDimmingLevel(0, 70)"));
+        assertTrue(out, out.contains("device: MultiSwitchAPI.SetLightOnOff(0, -1, true)"));
+        assertEquals(R.drawable.main_btn_preset02_dim_study_selected, shadowOf(button.getDrawable()).getCreatedFromResId());
+
+        host.idle(500);
+        out = step("touch 111217");
+        assertTrue(out, out.contains("device: MultiSwitchAPI.SetLightOnOff(0, -1, false)"));
+    }
+
     /** Job 10: the lights-out icon opens popup 27000, whose buttons switch the lights off and release them. */
     @Test
     public void collectiveLightPopupSwitchesAllLights() throws Exception {
