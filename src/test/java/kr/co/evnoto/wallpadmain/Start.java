@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -72,11 +74,13 @@ import standin.ComplexServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1024dp-h600dp-mdpi")
+@Config(qualifiers = "w1024dp-h600dp-mdpi", shadows = Start.ImplicitServices.class)
 public class Start {
     public final Application app = RuntimeEnvironment.getApplication();
     public final Deque<Activity> activities = new ArrayDeque<>();
     public final List<String> report = new ArrayList<>();
+    /** Every activity and service intent the app started, in order (what report() describes). */
+    public final List<Intent> started = new ArrayList<>();
     public ComplexServer server;
     private final Map<String, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
@@ -291,6 +295,7 @@ public class Start {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             report.add("service started: " + describe(intent));
+            started.add(intent);
             Class<?> type = appClass(intent);
             if (type == null)
                 continue;
@@ -304,6 +309,7 @@ public class Start {
         }
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             report.add("activity started: " + describe(intent));
+            started.add(intent);
             Class<?> type = appClass(intent);
             if (type != null && Activity.class.isAssignableFrom(type)) {
                 Activity starter = current();
@@ -376,6 +382,21 @@ public class Start {
             screen = "";
         }
         return top.getClass().getSimpleName() + screen;
+    }
+
+    /**
+     * The wall pad's platform (target SDK 20, run on the device's older Android) starts a service
+     * by an implicit intent, with a warning; Robolectric refuses it. A test class that starts the
+     * program names this shadow in its @Config.
+     */
+    @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+    public static class ImplicitServices extends ShadowContextImpl {
+        @Implementation
+        @Override
+        protected void validateServiceIntent(Intent service) {
+            if (service.getComponent() == null && service.getPackage() == null)
+                android.util.Log.w("ContextImpl", "Implicit intents with startService are not safe: " + service);
+        }
     }
 
     public void screenshot(File file) throws Exception {
