@@ -165,6 +165,16 @@ public class CallAndSecurityJobsTest {
         assertTrue(sounds().toString(), sounds().contains("[Play] 502"));
     }
 
+    @Test
+    public void elevatorSetForTheDirectCallCallsTheCarWithoutThePopup() throws Exception {
+        launch("WallpadDeviceSet.SetSettingGroupData=subdev_list,엘리베이터,1(1:엘리베이터(사용함)종류(기본))");
+        ready();
+        host.touch(ICON_ELEVATOR);
+        String r = reported();
+        assertEquals("MainActivity", host.shown());
+        assertTrue(r, r.contains("broadcast: kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1004"));
+    }
+
     // ----- job 12 -----
 
     @Test
