@@ -133,6 +133,15 @@ public class CallAndSecurityJobsTest {
     }
 
     @Test
+    public void aSubWallPadStartsOnlyItsSerialManagerAndNoDeviceService() throws Exception {
+        launch("WallpadDeviceSet.SetSettingData=서브월패드,1,1(사용함)");
+        String boot = ready();
+        assertTrue(boot, boot.contains("service started: kr.co.evnoto.callengine.subwallpad.SubWallPadSerialManager.StartService"));
+        assertFalse(boot, boot.contains("SIPStun"));
+        assertFalse("its lights are not wired to it", boot.contains("wallpaddevservice.ServiceMain"));
+    }
+
+    @Test
     public void aLiveCallRefusesASecondCallAndTheEventPopups() throws Exception {
         launch();
         ready();

@@ -164,7 +164,9 @@ public class Start {
                 continue;
             Object[] values = new Object[types.length];
             for (int i = 0; i < types.length; i++) {
-                if (varargs && i == types.length - 1) {
+                if (varargs && i == types.length - 1 && types[i] == String[].class) {
+                    values[i] = java.util.Arrays.copyOfRange(args, i, args.length);
+                } else if (varargs && i == types.length - 1) {
                     int[] rest = new int[args.length - i];
                     for (int j = 0; j < rest.length; j++)
                         rest[j] = Integer.decode(args[i + j].trim());
