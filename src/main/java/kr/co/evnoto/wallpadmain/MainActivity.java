@@ -852,8 +852,8 @@ public class MainActivity extends WpadActivity {
 						LogUtil.errorLogInfo("", "MainActivity", e);
 					}
 				} else if (nKind == 1038) {
+					// the WALLPAD_NOTIFY branch above has played the announcement
 					int nMentID = intent.getIntExtra("NOTICONTENT", 0);
-					Sound().PlayMent(nMentID);
 					if (nMentID == 500) {
 						Log.e("MANUAL_MAIN", " PLAY MENT Get Ele Call : " + (int) intent.getByteExtra("FLOOR", (byte) 0));
 					}

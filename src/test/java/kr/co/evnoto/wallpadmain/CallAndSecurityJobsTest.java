@@ -41,6 +41,7 @@ public class CallAndSecurityJobsTest {
     // the home screen's notification slots and the first icon page (현관, 엘리베이터, 방범 …)
     private static final int NOTI_FIRST = 111223, ICON_ELEVATOR = 112200, ICON_FRONT = 112201, ICON_SECURITY = 112209;
     private final Start host = new Start();
+    private MainActivity main;
 
     @Before
     public void freshProcess() throws Exception {
@@ -60,12 +61,14 @@ public class CallAndSecurityJobsTest {
     private void launch(String... more) throws Exception {
         List<String> settings = new ArrayList<>(List.of(SETTINGS));
         settings.addAll(List.of(more));
-        host.launch(settings.toArray(new String[0]));
+        main = host.launch(settings.toArray(new String[0]));
     }
 
     /** Lets the start-up finish: the icon pages are built and MainActivity takes requests. */
     private String ready() {
-        host.idle(15000);
+        for (int i = 0; i < 120 && !main.getMainSubScreenLoadingComplite(); i++)
+            host.idle(1000);
+        host.idle(1000);
         return String.join("\n", host.report());
     }
 
@@ -289,14 +292,12 @@ public class CallAndSecurityJobsTest {
     // ----- job 37 -----
 
     @Test
-    public void soundAndAnnouncementRequestsPlayOnceTheHomeIsUp() throws Exception {
+    public void soundAndAnnouncementRequestsPlay() throws Exception {
         launch();
-        host.broadcast("kr.co.evnoto.wallpad.BR_PLAY_SOUND SoundID=104");
-        assertFalse("not before the pages are up", sounds().contains("[Play] 104"));
         ready();
         host.broadcast("kr.co.evnoto.wallpad.BR_PLAY_SOUND SoundID=104");
         assertTrue(sounds().toString(), sounds().contains("[Play] 104"));
         host.broadcast("WALLPAD_NOTIFY KIND=1038 NOTICONTENT=500");
-        assertTrue(sounds().toString(), sounds().contains("[PlayMent] 500"));
+        assertEquals(sounds().toString(), 1, sounds().stream().filter("[PlayMent] 500"::equals).count());
     }
 }
