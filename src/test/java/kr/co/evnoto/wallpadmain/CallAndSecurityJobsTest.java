@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.artncore.WallPadDataMgr.WallpadStatusData;
 
@@ -22,10 +24,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import kr.co.evnoto.wallpadmain.declare.Common;
+import kr.co.evnoto.wallpadmain.declare.ID;
 
 /**
  * Jobs 7 (intercom and call engine), 11 (elevator call), 12 (security mode), 13 (emergency alarm
@@ -36,10 +41,8 @@ import kr.co.evnoto.wallpadmain.declare.Common;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1024dp-h600dp-mdpi", shadows = Start.ImplicitServices.class)
 public class CallAndSecurityJobsTest {
-    private static final String[] SETTINGS = {"model=31100", "dong=101", "ho=1203", "ip=127.0.0.1",
-            "WallpadDeviceSet.SetMainGUISelect=기본"};
-    // the home screen's notification slots and the first icon page (현관, 엘리베이터, 방범 …)
-    private static final int NOTI_FIRST = 111223, ICON_ELEVATOR = 112200, ICON_FRONT = 112201, ICON_SECURITY = 112209;
+    // the home screen's first notification slot
+    private static final int NOTI_FIRST = 111223;
     private final Start host = new Start();
     private MainActivity main;
 
@@ -59,9 +62,8 @@ public class CallAndSecurityJobsTest {
     }
 
     private void launch(String... more) throws Exception {
-        List<String> settings = new ArrayList<>(List.of(SETTINGS));
-        settings.addAll(List.of(more));
-        main = host.launch(settings.toArray(new String[0]));
+        main = host.launch(StartUpTest.settings(StartUpTest.home(), StartUpTest.ADDRESS,
+                new String[]{StartUpTest.gui("기본")}, more));
     }
 
     /** Lets the start-up finish: the icon pages are built and MainActivity takes requests. */
@@ -74,6 +76,20 @@ public class CallAndSecurityJobsTest {
 
     private String reported() {
         return String.join("\n", host.report());
+    }
+
+    /** The id of an icon of the icon pages, found by its name. */
+    private int icon(ID.ICONS.MENUS menu) {
+        Deque<View> views = new ArrayDeque<>(List.of(main.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.pop();
+            if (v instanceof TextView && menu.getNameKR().contentEquals(((TextView) v).getText()))
+                return v.getId();
+            if (v instanceof ViewGroup)
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                    views.push(((ViewGroup) v).getChildAt(i));
+        }
+        throw new AssertionError("no icon " + menu);
     }
 
     /** The last activity the app started in another app's package, or null. */
@@ -115,7 +131,7 @@ public class CallAndSecurityJobsTest {
         assertTrue(boot, boot.contains("service started: kr.co.evnoto.callengine.subphone.SubPhoneSerialManager.StartService"));
         assertFalse("a main wall-pad of platform 30000 has no PSTN manager", boot.contains("PSTNSerialManager"));
 
-        host.touch(ICON_FRONT);
+        host.touch(icon(ID.ICONS.MENUS.TALK_FRONT));
         String r = reported();
         Intent call = startedIn("kr.co.evnoto.wallpadcall");
         assertNotNull(r, call);
@@ -149,7 +165,7 @@ public class CallAndSecurityJobsTest {
         launch();
         ready();
         Common.bWallPadCallLive = true;
-        host.touch(ICON_FRONT);
+        host.touch(icon(ID.ICONS.MENUS.TALK_FRONT));
         host.broadcast("kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1011");
         String r = reported();
         assertNull(r, startedIn("kr.co.evnoto.wallpadcall"));
@@ -166,7 +182,7 @@ public class CallAndSecurityJobsTest {
     public void elevatorIconOpensTheCallPopupWhoseButtonCallsTheCar() throws Exception {
         launch();
         ready();
-        host.touch(ICON_ELEVATOR);
+        host.touch(icon(ID.ICONS.MENUS.MAIN_ELEVATOR));
         assertEquals("PopupActivity ElevatorCall", host.shown());
         host.touch(221201);		// 하행 호출
         String r = reported();
@@ -181,7 +197,7 @@ public class CallAndSecurityJobsTest {
     public void elevatorSetForTheDirectCallCallsTheCarWithoutThePopup() throws Exception {
         launch("WallpadDeviceSet.SetSettingGroupData=subdev_list,엘리베이터,1(1:엘리베이터(사용함)종류(기본))");
         ready();
-        host.touch(ICON_ELEVATOR);
+        host.touch(icon(ID.ICONS.MENUS.MAIN_ELEVATOR));
         String r = reported();
         assertEquals("MainActivity", host.shown());
         assertTrue(r, r.contains("broadcast: kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1004"));
@@ -203,7 +219,7 @@ public class CallAndSecurityJobsTest {
         assertEquals("MainActivity", host.shown());
 
         // released: the security icon opens the security app
-        host.touch(ICON_SECURITY);
+        host.touch(icon(ID.ICONS.MENUS.SECURITY_SETARMED));
         Intent security = startedIn("kr.co.evnoto.wallpadsecurity");
         assertNotNull(reported(), security);
         assertEquals(4011, security.getIntExtra("MENU_START_ID", 0));
@@ -213,7 +229,7 @@ public class CallAndSecurityJobsTest {
     public void anActiveEmergencyMakesTheSecurityIconOpenTheEmergencyApp() throws Exception {
         launch("WallpadStatusData.SetAlarmStatus=2");
         ready();
-        host.touch(ICON_SECURITY);
+        host.touch(icon(ID.ICONS.MENUS.SECURITY_SETARMED));
         String r = reported();
         assertNull(r, startedIn("kr.co.evnoto.wallpadsecurity"));
         Intent emergency = startedIn("kr.co.evnoto.wallpademergency");
