@@ -78,7 +78,7 @@ public class ComplexServerJobsTest {
 
     private Intent started(String shortClass) {
         host.idle(0);
-        for (Intent i : host.startedActivities)
+        for (Intent i : host.started)
             if (i.getComponent() != null && i.getComponent().getClassName().endsWith(shortClass))
                 return i;
         return null;
