@@ -39,7 +39,7 @@ import kr.co.evnoto.wallpadmain.declare.ID;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1024dp-h600dp-mdpi", shadows = Start.ImplicitServices.class)
+@Config(qualifiers = "w1024dp-h600dp-mdpi")
 public class CallAndSecurityJobsTest {
     // the home screen's first notification slot
     private static final int NOTI_FIRST = 111223;

@@ -74,7 +74,7 @@ import standin.ComplexServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1024dp-h600dp-mdpi", shadows = Start.ImplicitServices.class)
+@Config(qualifiers = "w1024dp-h600dp-mdpi")
 public class Start {
     public final Application app = RuntimeEnvironment.getApplication();
     public final Deque<Activity> activities = new ArrayDeque<>();
@@ -401,8 +401,8 @@ public class Start {
 
     /**
      * The wall pad's platform (target SDK 20, run on the device's older Android) starts a service
-     * by an implicit intent, with a warning; Robolectric refuses it. A test class that starts the
-     * program names this shadow in its @Config.
+     * by an implicit intent, with a warning; Robolectric refuses it. robolectric.properties names
+     * this shadow for every test.
      */
     @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
     public static class ImplicitServices extends ShadowContextImpl {
