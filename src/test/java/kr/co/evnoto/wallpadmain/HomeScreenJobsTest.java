@@ -59,7 +59,7 @@ public class HomeScreenJobsTest {
         host.touch(111221);
 
         List<String> report = host.report();
-        assertTrue(report.toString(), has(report, "activity started: android.intent.action.MAIN MENU_START_ID=5021"));
+        assertTrue(report.toString(), has(report, "activity started: android.intent.action.MAIN kr.co.evnoto.wallpadaddservice/.MainActivity MENU_START_ID=5021"));
     }
 
     @Test

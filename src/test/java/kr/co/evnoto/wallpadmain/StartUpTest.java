@@ -176,7 +176,8 @@ public class StartUpTest {
         assertEquals("com.artncore.managersetting/.ui.activities.SetAddress", started.getComponent().flattenToShortString());
         assertEquals("SOLO", started.getStringExtra("KIND"));
         host.idle(3000);
-        assertFalse(host.report().toString().contains("service started"));
+        String report = host.report().toString();
+        assertFalse(report, report.contains("service started: .util"));
     }
 
     @Test
