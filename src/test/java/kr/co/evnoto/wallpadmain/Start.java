@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.artncore.WallPadDataMgr.WallpadDeviceSet;
 import com.artncore.WallPadDataMgr.WallpadSalesSampleData;
+import com.artncore.WallPadDataMgr.WallpadScheduleData;
 import com.artncore.WallPadDataMgr.WallpadStatusData;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.Socket;
@@ -64,8 +66,10 @@ import standin.ComplexServer;
  *
  * Settings file, one key=value a line: screen (1024x600 or 1280x800), model, platform, dong, ho,
  * ip, server (ip:port of the complex server, also where the stand-in listens), server.data (its
- * data file), and Store.Method=arg,arg… for any setter of WallpadStatusData, WallpadDeviceSet or
- * WallpadSalesSampleData (e.g. WallpadDeviceSet.SetDeviceInfo=Light,1,11).
+ * data file), and Store.Method=arg,arg… for any setter of WallpadStatusData, WallpadDeviceSet,
+ * WallpadSalesSampleData or WallpadScheduleData (e.g. WallpadDeviceSet.SetDeviceInfo=Light,1,11; a
+ * setter taking a record gets its public fields in order, e.g. WallpadScheduleData.AddSchedule=
+ * 0,2026,12,21,10,text,sun,once,intime,appoint).
  *
  * Steps file: touch ID | hold ID MS | broadcast ACTION [KEY=VALUE …] | xml PORT FILE |
  * wait SECONDS | screenshot FILE. Lines starting with # are comments.
@@ -141,7 +145,8 @@ public class Start {
             String store = dot < 0 ? "" : e[0].substring(0, dot);
             Object target = store.equals("WallpadStatusData") ? status
                     : store.equals("WallpadDeviceSet") ? new WallpadDeviceSet(app)
-                    : store.equals("WallpadSalesSampleData") ? new WallpadSalesSampleData(app) : null;
+                    : store.equals("WallpadSalesSampleData") ? new WallpadSalesSampleData(app)
+                    : store.equals("WallpadScheduleData") ? new WallpadScheduleData(app) : null;
             if (target != null)
                 call(target, e[0].substring(dot + 1), e[1].isEmpty() ? new String[0] : e[1].split(","));
         }
@@ -156,15 +161,22 @@ public class Start {
         for (Method m : target.getClass().getMethods()) {
             Class<?>[] types = m.getParameterTypes();
             boolean varargs = m.isVarArgs();
-            if (!m.getName().equals(name) || (varargs ? args.length < types.length - 1 : args.length != types.length))
+            boolean record = types.length == 1 && !types[0].isPrimitive() && types[0] != String.class;
+            if (!m.getName().equals(name) || (varargs ? args.length < types.length - 1 : !record && args.length != types.length))
                 continue;
             Object[] values = new Object[types.length];
             for (int i = 0; i < types.length; i++) {
                 if (varargs && i == types.length - 1) {
-                    int[] rest = new int[args.length - i];
-                    for (int j = 0; j < rest.length; j++)
-                        rest[j] = Integer.decode(args[i + j].trim());
+                    Object rest = Array.newInstance(types[i].getComponentType(), args.length - i);
+                    for (int j = 0; j < Array.getLength(rest); j++)
+                        Array.set(rest, j, convert(types[i].getComponentType(), args[i + j].trim()));
                     values[i] = rest;
+                } else if (record) {
+                    // a record (a class of public fields, e.g. a calendar entry): its fields in order
+                    values[i] = types[i].getConstructor().newInstance();
+                    Field[] fields = types[i].getFields();
+                    for (int j = 0; j < args.length; j++)
+                        fields[j].set(values[i], convert(fields[j].getType(), args[j].trim()));
                 } else {
                     values[i] = convert(types[i], args[i].trim());
                 }

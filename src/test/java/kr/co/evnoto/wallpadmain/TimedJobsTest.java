@@ -1,0 +1,222 @@
+package kr.co.evnoto.wallpadmain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.PowerManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.artncore.WallPadDataMgr.WallpadDeviceSet;
+import com.artncore.WallPadDataMgr.WallpadStatusData;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+/**
+ * The jobs that time passing, the backlight and the camera messages set going: schedule reminders,
+ * morning call, energy target alert, LCD keeper, auto picture frame and blackout, camera self-view.
+ * The app reads the wall clock (Calendar in the default time zone), so a test sets the local time
+ * it needs by the zone's offset; the host's idle() runs the once-a-second task meanwhile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1024dp-h600dp-mdpi")
+public class TimedJobsTest {
+    private final Start host = new Start();
+    private final StringBuilder seen = new StringBuilder();
+
+    @After
+    public void stop() throws Exception {
+        host.stop();
+        TimeZone.setDefault(null);
+    }
+
+    private MainActivity launch(String... extra) throws Exception {
+        List<String> lines = new ArrayList<>(Arrays.asList(Start.read("examples/settings.txt")));
+        lines.addAll(Arrays.asList(extra));
+        MainActivity main = host.launch(lines.toArray(new String[0]));
+        // the home screens finish loading some seconds after the start; broadcasts wait for that
+        for (int i = 0; i < 100 && !main.getMainSubScreenLoadingComplite(); i++)
+            host.idle(200);
+        return main;
+    }
+
+    /** The coming day of the week (tomorrow or later) at hour:minute:05, as fields read in UTC. */
+    private static Calendar coming(int dayOfWeek, int hour, int minute) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        do {
+            c.add(Calendar.DATE, 1);
+        } while (c.get(Calendar.DAY_OF_WEEK) != dayOfWeek);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 5);
+        return c;
+    }
+
+    /** Moves the app's local clock to the given time (plus minutes), then lets two seconds pass. */
+    private void clock(Calendar local, int plusMinutes) {
+        Calendar c = (Calendar) local.clone();
+        c.add(Calendar.MINUTE, plusMinutes);
+        TimeZone.setDefault(new SimpleTimeZone((int) (c.getTimeInMillis() - System.currentTimeMillis()), "TEST"));
+        host.idle(2000);
+    }
+
+    /** What the app did since the last call, one line each. */
+    private String did() {
+        String lines = String.join("\n", host.report());
+        seen.append(lines).append('\n');
+        return lines;
+    }
+
+    private String text(int id) {
+        return ((TextView) host.view(id)).getText().toString();
+    }
+
+    @Test
+    public void scheduleReminderOpensPopup54000WhenAnEntryIsDue() throws Exception {
+        Calendar due = coming(Calendar.MONDAY, 10, 0);
+        clock(due, -2);
+        launch("WallpadScheduleData.AddSchedule=0," + due.get(Calendar.YEAR) + "," + (due.get(Calendar.MONTH) + 1) + ","
+                + due.get(Calendar.DATE) + ",10,dentist,sun,once,intime,appoint");
+        did();
+        clock(due, 0);
+        String did = did();
+        assertTrue(did, did.contains("activity started: .PopupActivity ScreenId=54000"));
+        assertEquals("PopupActivity ScheduleNotification", host.shown());
+        assertEquals("약속 일정이 있습니다.\r\n확인 하시겠습니까?", text(254300));
+    }
+
+    @Test
+    public void morningCallOpensPopup53000RunsTheBatchAndOnceSwitchesItselfOff() throws Exception {
+        Calendar wake = coming(Calendar.SATURDAY, 7, 30);
+        clock(wake, -2);
+        launch("WallpadStatusData.SetMorningCall=1,7,30", "WallpadDeviceSet.SetSettingGroupData=status,MorningCallReserve,2");
+        did();
+        clock(wake, 0);
+        String did = did();
+        assertTrue(did, did.contains("activity started: .PopupActivity ScreenId=53000"));
+        assertTrue(did, did.contains("DeviceBatchControl(3, true)"));
+        assertEquals("PopupActivity MorningCall", host.shown());
+        assertEquals("좋은 아침입니다.\n모닝콜 시간 (07:30) 입니다.", text(253300));
+        WallpadStatusData status = new WallpadStatusData(host.app);
+        assertEquals(0, status.GetMorningCallStatus());
+    }
+
+    @Test
+    public void energyAlarmHourOpensPopup55000ForTheKindsNearOrOverTarget() throws Exception {
+        Calendar hour = coming(Calendar.MONDAY, 20, 0);
+        clock(hour, -2);
+        launch("WallpadDeviceSet.SetSettingGroupData=status,RemoteMeteringAlarm,1",
+                "WallpadDeviceSet.SetSettingGroupData=status,RemoteMeteringAlarmTime,20");
+        host.broadcast("WALLPAD_NOTIFY KIND=1047 Energy_Count=3 Use_Electric=95.0 Goal_Electric=100.0"
+                + " Use_Water=10.0 Goal_Water=100.0 Use_Gas=120.5 Goal_Gas=100.0");
+        did();
+        clock(hour, 0);
+        String did = did();
+        assertTrue(did, did.contains("activity started: .PopupActivity ScreenId=55000"));
+        assertEquals("PopupActivity EnergyUsageAlert", host.shown());
+        assertEquals("전기 사용량이 목표값에 가까워지고 있습니다.\n가스 사용량이 목표값을 초과하였습니다.\n확인 하시겠습니까?", text(255300));
+    }
+
+    @Test
+    public void lcdKeeperShowsTheRestoreGifWhileTheBacklightIsOff() throws Exception {
+        launch("WallpadDeviceSet.SetDeviceInfo=LCDKeeper,102");
+        host.broadcast("WALLPAD_NOTIFY KIND=1100");
+        ImageView keeper = (ImageView) host.view(R.id.view_lcdkeeper);
+        assertEquals(View.INVISIBLE, keeper.getVisibility());
+        host.broadcast("NOTIFY_ACNAME_LCD_BACKLIGHT_OFF");
+        // Glide decodes the GIF on its own threads
+        for (int i = 0; i < 50 && keeper.getDrawable() == null; i++)
+            host.idle(200);
+        assertEquals(View.VISIBLE, keeper.getVisibility());
+        assertTrue(String.valueOf(keeper.getDrawable()), keeper.getDrawable() instanceof GifDrawable);
+        host.broadcast("NOTIFY_ACNAME_LCD_BACKLIGHT_ON");
+        assertEquals(View.INVISIBLE, keeper.getVisibility());
+    }
+
+    @Test
+    public void screenOffStartsPictureFrameBlackoutBroadcastsAndModelHouseStaysAwake() throws Exception {
+        Calendar now = coming(Calendar.MONDAY, 15, 10);
+        MainActivity main = launch("WallpadDeviceSet.SetDeviceInfo=AutoPicture,1", "WallpadSalesSampleData.setSalesSampleData=1,0");
+        // a model-house panel never sleeps
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        // the home screen reports itself alive every 20 s; the picture frame waits for that
+        for (int i = 0; i < 30 && !did().contains("ACNAME_MAIN_LIVE_CHECKER"); i++)
+            host.idle(1000);
+        shadowOf((PowerManager) host.app.getSystemService(Context.POWER_SERVICE)).turnScreenOn(false);
+        clock(now, 5);
+        String did = did();
+        assertEquals(1, pictureFrameStarts());
+        assertTrue(did, did.contains("device: V40IOInterface2.LcdWakeUp()"));
+
+        host.app.getSharedPreferences("BlackoutStatus", Context.MODE_PRIVATE).edit().putBoolean("status", true).commit();
+        host.idle(3000);
+        did = did();
+        assertTrue(did, did.split("broadcast: BR_BLACKOUT_SCREEN_RUN", -1).length >= 3);
+        clock(now, 6);
+        assertEquals(1, pictureFrameStarts());
+    }
+
+    private static long pictureFrameStarts() {
+        return ShadowLog.getLogsForTag("StoreStandIn").stream().filter(l -> l.msg.equals("StartAutoPictureAPP")).count();
+    }
+
+    @Test
+    public void cameraMessagesShowTheSelfViewForThreeSecondsAndResetTheService() throws Exception {
+        MainActivity main = launch("model=31110", "WallpadDeviceSet.SetDeviceSetted=월패드카메라,2");
+        did();
+        main.sendHandlerMsg(200, 0, 0);
+        host.idle(200);
+        ViewGroup surfaces = (ViewGroup) host.view(150000);
+        SurfaceView self = find(surfaces);
+        assertEquals(320, self.getLayoutParams().width);
+        assertEquals(240, self.getLayoutParams().height);
+        // the surface comes up, as Android reports it
+        SurfaceHolder holder = self.getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf(self).getFakeSurfaceHolder().getCallbacks())
+            callback.surfaceCreated(holder);
+        String did = did();
+        assertTrue(did, did.contains("WpdInterfaceControl(0xff07, 1)"));
+        host.idle(3200);
+        assertEquals(null, find(surfaces));
+
+        main.sendHandlerMsg(400, 0, 0);
+        File props = new File(System.getenv("WALLPAD_PROPS"));
+        for (int i = 0; i < 50 && !(props.exists() && Files.readString(props.toPath()).contains("persist.sys.fakeactivitydel=1")); i++)
+            host.idle(100);
+        assertTrue(Files.readString(props.toPath()).contains("persist.sys.fakeactivitydel=1"));
+    }
+
+    private static SurfaceView find(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof SurfaceView)
+                return (SurfaceView) child;
+            if (child instanceof ViewGroup && find((ViewGroup) child) != null)
+                return find((ViewGroup) child);
+        }
+        return null;
+    }
+}
