@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.PowerManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -54,7 +56,11 @@ public class TimedJobsTest {
     }
 
     private MainActivity launch(String... extra) throws Exception {
-        List<String> lines = new ArrayList<>(Arrays.asList(Start.read("examples/settings.txt")));
+        // the example settings; these jobs need no complex server, so its stand-in is left out
+        List<String> lines = new ArrayList<>();
+        for (String line : Start.read("examples/settings.txt"))
+            if (!line.startsWith("server.data"))
+                lines.add(line);
         lines.addAll(Arrays.asList(extra));
         MainActivity main = host.launch(lines.toArray(new String[0]));
         // the home screens finish loading some seconds after the start; broadcasts wait for that
@@ -141,6 +147,65 @@ public class TimedJobsTest {
     }
 
     @Test
+    public void scheduleReminderFiresTenMinutesOrADayAheadAndCountsTheOthers() throws Exception {
+        Calendar due = coming(Calendar.MONDAY, 10, 50);
+        Calendar tomorrow = (Calendar) due.clone();
+        tomorrow.add(Calendar.DATE, 1);
+        clock(due, -2);
+        launch(entry(due, "moon,month,min,trip", 1), entry(due, "sun,once,min,birth", 0),
+                entry(due, "sun,once,no,meeting", 0), entry(tomorrow, "sun,once,day,wedding", 0));
+        did();
+        clock(due, 0);
+        assertTrue(did().contains("ScreenId=54000"));
+        assertEquals("[음력] 여행 일정 외 1건이 있습니다.\r\n확인 하시겠습니까?", text(254300));
+        host.touch(254201);
+        assertEquals("MainActivity", host.shown());
+        clock(due, 10);
+        assertTrue(did().contains("ScreenId=54000"));
+        assertEquals("결혼 일정이 있습니다.\r\n확인 하시겠습니까?", text(254300));
+    }
+
+    /** A settings line of a calendar entry at 11:00 of the day (its year moved back for a repeat). */
+    private static String entry(Calendar day, String kind, int yearsBack) {
+        return "WallpadScheduleData.AddSchedule=0," + (day.get(Calendar.YEAR) - yearsBack) + "," + (day.get(Calendar.MONTH) + 1)
+                + "," + day.get(Calendar.DATE) + ",11,text," + kind;
+    }
+
+    @Test
+    public void morningCallPeriodSkipsTheWeekendOrSundayAndARepeatStaysOn() throws Exception {
+        Calendar saturday = coming(Calendar.SATURDAY, 7, 30);
+        clock(saturday, -2);
+        launch("WallpadStatusData.SetMorningCall=1,7,30", "WallpadDeviceSet.SetSettingGroupData=status,MorningCallPeriod,1");
+        clock(saturday, 0);
+        assertFalse(did().contains("ScreenId=53000"));
+        new WallpadDeviceSet(host.app).SetSettingGroupData("status", "MorningCallPeriod", "2");
+        Calendar sunday = coming(Calendar.SUNDAY, 7, 30);
+        clock(sunday, -1);
+        clock(sunday, 0);
+        assertFalse(did().contains("ScreenId=53000"));
+        Calendar monday = coming(Calendar.MONDAY, 7, 30);
+        clock(monday, -1);
+        clock(monday, 0);
+        assertTrue(did().contains("ScreenId=53000"));
+        assertEquals(1, new WallpadStatusData(host.app).GetMorningCallStatus());
+    }
+
+    @Test
+    public void energyServerInUseGetsBroadcast1201InsteadOfThePopup() throws Exception {
+        Calendar hour = coming(Calendar.MONDAY, 20, 0);
+        clock(hour, -2);
+        launch("WallpadDeviceSet.SetSettingGroupData=status,RemoteMeteringAlarm,1",
+                "WallpadDeviceSet.SetSettingGroupData=status,RemoteMeteringAlarmTime,20",
+                "WallpadDeviceSet.SetSettingData=에너지관리서버,1,1_에너지(서버:사용함)");
+        host.broadcast("WALLPAD_NOTIFY KIND=1202 elect_target=300.5 elect_used=280.5 elect_info=near");
+        did();
+        clock(hour, 0);
+        String did = did();
+        assertTrue(did, did.matches("(?s).*broadcast: WALLPAD_NOTIFY [^\n]*KIND=1201[^\n]* elect_used=280\\.5.*"));
+        assertEquals("MainActivity", host.shown());
+    }
+
+    @Test
     public void lcdKeeperShowsTheRestoreGifWhileTheBacklightIsOff() throws Exception {
         launch("WallpadDeviceSet.SetDeviceInfo=LCDKeeper,102");
         host.broadcast("WALLPAD_NOTIFY KIND=1100");
@@ -157,14 +222,34 @@ public class TimedJobsTest {
     }
 
     @Test
+    public void lcdKeeperType103RestoresAtNightAndProtectsByDayOnTheMinuteTick() throws Exception {
+        launch("WallpadDeviceSet.SetDeviceInfo=LCDKeeper,103");
+        host.broadcast("WALLPAD_NOTIFY KIND=1100");
+        Calendar night = coming(Calendar.MONDAY, 2, 30);
+        clock(night, 0);
+        host.broadcast("NOTIFY_ACNAME_LCD_BACKLIGHT_OFF");
+        ImageView keeper = (ImageView) host.view(R.id.view_lcdkeeper);
+        for (int i = 0; i < 50 && keeper.getDrawable() == null; i++)
+            host.idle(200);
+        assertTrue(keeper.getDrawable() instanceof GifDrawable);
+        clock(night, 120);
+        host.broadcast("android.intent.action.TIME_TICK");
+        assertEquals(View.VISIBLE, keeper.getVisibility());
+        assertFalse(keeper.getDrawable() instanceof GifDrawable);
+        assertEquals(Color.BLACK, ((ColorDrawable) keeper.getBackground()).getColor());
+    }
+
+    @Test
     public void screenOffStartsPictureFrameBlackoutBroadcastsAndModelHouseStaysAwake() throws Exception {
         Calendar now = coming(Calendar.MONDAY, 15, 10);
+        long started = System.currentTimeMillis();
         MainActivity main = launch("WallpadDeviceSet.SetDeviceInfo=AutoPicture,1", "WallpadSalesSampleData.setSalesSampleData=1,0");
         // a model-house panel never sleeps
         assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-        // the home screen reports itself alive every 20 s; the picture frame waits for that
-        for (int i = 0; i < 30 && !did().contains("ACNAME_MAIN_LIVE_CHECKER"); i++)
+        // the home screen's thread reports it alive after 20 s; the picture frame waits for that
+        while (System.currentTimeMillis() - started < 22000)
             host.idle(1000);
+        did();
         shadowOf((PowerManager) host.app.getSystemService(Context.POWER_SERVICE)).turnScreenOn(false);
         clock(now, 5);
         String did = did();
@@ -202,11 +287,17 @@ public class TimedJobsTest {
         host.idle(3200);
         assertEquals(null, find(surfaces));
 
-        main.sendHandlerMsg(400, 0, 0);
         File props = new File(System.getenv("WALLPAD_PROPS"));
-        for (int i = 0; i < 50 && !(props.exists() && Files.readString(props.toPath()).contains("persist.sys.fakeactivitydel=1")); i++)
+        int before = props.exists() ? Files.readString(props.toPath()).length() : 0;
+        main.sendHandlerMsg(400, 0, 0);
+        for (int i = 0; i < 50 && !setSince(props, before).contains("persist.sys.fakeactivitydel=1"); i++)
             host.idle(100);
-        assertTrue(Files.readString(props.toPath()).contains("persist.sys.fakeactivitydel=1"));
+        assertTrue(setSince(props, before).contains("persist.sys.fakeactivitydel=1"));
+    }
+
+    /** The device properties set since the file had that length. */
+    private static String setSince(File props, int length) throws Exception {
+        return props.exists() ? Files.readString(props.toPath()).substring(length) : "";
     }
 
     private static SurfaceView find(ViewGroup group) {
