@@ -242,18 +242,21 @@ public class TimedJobsTest {
     @Test
     public void screenOffStartsPictureFrameBlackoutBroadcastsAndModelHouseStaysAwake() throws Exception {
         Calendar now = coming(Calendar.MONDAY, 15, 10);
-        long started = System.currentTimeMillis();
         MainActivity main = launch("WallpadDeviceSet.SetDeviceInfo=AutoPicture,1", "WallpadSalesSampleData.setSalesSampleData=1,0");
+        long started = System.currentTimeMillis();
         // a model-house panel never sleeps
         assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        // the picture-frame request of another app
+        host.broadcast("WALLPAD_NOTIFY KIND=1031");
+        assertEquals(1, pictureFrameStarts());
         // the home screen's thread reports it alive after 20 s; the picture frame waits for that
-        while (System.currentTimeMillis() - started < 22000)
+        while (System.currentTimeMillis() - started < 23000)
             host.idle(1000);
         did();
         shadowOf((PowerManager) host.app.getSystemService(Context.POWER_SERVICE)).turnScreenOn(false);
         clock(now, 5);
         String did = did();
-        assertEquals(1, pictureFrameStarts());
+        assertEquals(2, pictureFrameStarts());
         assertTrue(did, did.contains("device: V40IOInterface2.LcdWakeUp()"));
 
         host.app.getSharedPreferences("BlackoutStatus", Context.MODE_PRIVATE).edit().putBoolean("status", true).commit();
@@ -261,7 +264,7 @@ public class TimedJobsTest {
         did = did();
         assertTrue(did, did.split("broadcast: BR_BLACKOUT_SCREEN_RUN", -1).length >= 3);
         clock(now, 6);
-        assertEquals(1, pictureFrameStarts());
+        assertEquals(2, pictureFrameStarts());
     }
 
     private static long pictureFrameStarts() {
