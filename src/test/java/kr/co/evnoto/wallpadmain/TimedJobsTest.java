@@ -118,11 +118,13 @@ public class TimedJobsTest {
     public void morningCallOpensPopup53000RunsTheBatchAndOnceSwitchesItselfOff() throws Exception {
         Calendar wake = coming(Calendar.SATURDAY, 7, 30);
         clock(wake, -2);
-        launch("WallpadStatusData.SetMorningCall=1,7,30", "WallpadDeviceSet.SetSettingGroupData=status,MorningCallReserve,2");
+        // with it: a light on, and batch control (the store keeps the two as fields of one row)
+        launch("WallpadStatusData.SetMorningCall=1,7,30", "WallpadDeviceSet.SetSettingGroupData=status,MorningCallReserve,1\u001f2");
         did();
         clock(wake, 0);
         String did = did();
         assertTrue(did, did.contains("activity started: .PopupActivity ScreenId=53000"));
+        assertTrue(did, did.contains("device: SdbAPI.SetLightOnOff(1, 0, true)"));
         assertTrue(did, did.contains("DeviceBatchControl(3, true)"));
         assertEquals("PopupActivity MorningCall", host.shown());
         assertEquals("좋은 아침입니다.\n모닝콜 시간 (07:30) 입니다.", text(253300));
