@@ -38,7 +38,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.Socket;
@@ -71,7 +70,7 @@ import standin.ComplexServer;
  * setter taking a record gets its public fields in order, e.g. WallpadScheduleData.AddSchedule=
  * 0,2026,12,21,10,text,sun,once,intime,appoint).
  *
- * Steps file: touch ID | hold ID MS | broadcast ACTION [KEY=VALUE …] | xml PORT FILE |
+ * Steps file: touch ID | hold ID MS | swipe X0 X1 | broadcast ACTION [KEY=VALUE …] | xml PORT FILE |
  * wait SECONDS | screenshot FILE. Lines starting with # are comments.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -167,9 +166,9 @@ public class Start {
             Object[] values = new Object[types.length];
             for (int i = 0; i < types.length; i++) {
                 if (varargs && i == types.length - 1) {
-                    Object rest = Array.newInstance(types[i].getComponentType(), args.length - i);
-                    for (int j = 0; j < Array.getLength(rest); j++)
-                        Array.set(rest, j, convert(types[i].getComponentType(), args[i + j].trim()));
+                    Object rest = java.lang.reflect.Array.newInstance(types[i].getComponentType(), args.length - i);
+                    for (int j = 0; j < args.length - i; j++)
+                        java.lang.reflect.Array.set(rest, j, convert(types[i].getComponentType(), args[i + j].trim()));
                     values[i] = rest;
                 } else if (record) {
                     // a record (a class of public fields, e.g. a calendar entry): its fields in order
@@ -218,6 +217,7 @@ public class Start {
         switch (w[0]) {
             case "touch": touch(Integer.parseInt(w[1])); break;
             case "hold": hold(Integer.parseInt(w[1]), Long.parseLong(w[2])); break;
+            case "swipe": swipe(Integer.parseInt(w[1]), Integer.parseInt(w[2])); break;
             case "broadcast": broadcast(line.substring(line.indexOf(w[1]))); break;
             case "xml": report.add("reply: " + xml(Integer.parseInt(w[1]), new String(Files.readAllBytes(new File(w[2]).toPath()), StandardCharsets.UTF_8))); break;
             case "wait": idle((long) (Double.parseDouble(w[1]) * 1000)); break;
@@ -246,6 +246,17 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         idle(200);
+    }
+
+    /** Moves a finger across the screen from x0 to x1, at mid-height, as between pages. */
+    public void swipe(int x0, int x1) {
+        Activity top = current();
+        int y = top.getWindow().getDecorView().getHeight() / 2;
+        long down = SystemClock.uptimeMillis();
+        top.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y, 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, y, 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x1, y, 0));
+        idle(500);
     }
 
     /** Sends a broadcast: ACTION KEY=VALUE …, a value an int, true/false, or text. */
@@ -289,7 +300,7 @@ public class Start {
         long step = Math.min(ms, 100);
         for (long t = 0; t < ms; t += step) {
             try {
-                Thread.sleep(step / 2);
+                Thread.sleep(step);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

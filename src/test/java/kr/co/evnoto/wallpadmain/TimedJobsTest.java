@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,11 +57,14 @@ public class TimedJobsTest {
     }
 
     private MainActivity launch(String... extra) throws Exception {
-        // the example settings; these jobs need no complex server, so its stand-in is left out
+        // the example settings; these jobs need no complex server: it points at a free port of this machine
         List<String> lines = new ArrayList<>();
         for (String line : Start.read("examples/settings.txt"))
-            if (!line.startsWith("server.data"))
+            if (!line.startsWith("server"))
                 lines.add(line);
+        try (ServerSocket free = new ServerSocket(0)) {
+            lines.add("server=127.0.0.1:" + free.getLocalPort());
+        }
         lines.addAll(Arrays.asList(extra));
         MainActivity main = host.launch(lines.toArray(new String[0]));
         // the home screens finish loading some seconds after the start; broadcasts wait for that
