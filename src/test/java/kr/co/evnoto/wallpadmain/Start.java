@@ -80,6 +80,8 @@ public class Start {
     public final Application app = RuntimeEnvironment.getApplication();
     public final Deque<Activity> activities = new ArrayDeque<>();
     public final List<String> report = new ArrayList<>();
+    /** Every activity the app started, in order (the report names an action, not the component it goes to). */
+    public final List<Intent> startedActivities = new ArrayList<>();
     public ComplexServer server;
     private final Map<String, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
@@ -327,6 +329,7 @@ public class Start {
         }
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             report.add("activity started: " + describe(intent));
+            startedActivities.add(intent);
             Class<?> type = appClass(intent);
             if (type != null && Activity.class.isAssignableFrom(type)) {
                 Activity starter = current();
@@ -362,9 +365,12 @@ public class Start {
     static String describe(Intent intent) {
         StringBuilder s = new StringBuilder(intent.getAction() != null ? intent.getAction()
                 : intent.getComponent() != null ? intent.getComponent().getShortClassName() : "" + intent.getPackage());
+        if (intent.getAction() != null && intent.getComponent() != null)
+            s.append(' ').append(intent.getComponent().flattenToShortString());
         if (intent.getExtras() != null)
             for (String key : intent.getExtras().keySet())
-                s.append(' ').append(key).append('=').append(intent.getExtras().get(key));
+                s.append(' ').append(key).append('=').append(intent.getExtras().get(key) instanceof int[]
+                        ? java.util.Arrays.toString((int[]) intent.getExtras().get(key)) : intent.getExtras().get(key));
         return s.toString();
     }
 
