@@ -48,7 +48,6 @@ import java.util.TimeZone;
 @Config(qualifiers = "w1024dp-h600dp-mdpi")
 public class TimedJobsTest {
     private final Start host = new Start();
-    private final StringBuilder seen = new StringBuilder();
 
     @After
     public void stop() throws Exception {
@@ -95,9 +94,7 @@ public class TimedJobsTest {
 
     /** What the app did since the last call, one line each. */
     private String did() {
-        String lines = String.join("\n", host.report());
-        seen.append(lines).append('\n');
-        return lines;
+        return String.join("\n", host.report());
     }
 
     private String text(int id) {
