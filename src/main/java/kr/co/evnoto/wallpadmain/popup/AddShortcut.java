@@ -1,24 +1,9 @@
 package kr.co.evnoto.wallpadmain.popup;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Color;
-import android.util.Log;
-import android.view.Gravity;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.util.LogUtil;
-
-import kr.co.evnoto.wallpadmain.PopupActivity;
 import kr.co.evnoto.wallpadmain.R;
-import kr.co.evnoto.wallpadmain.declare.Common;
-import kr.co.evnoto.wallpadmain.util.POSITION;
-import kr.co.evnoto.wallpadsupport.WpadImageView;
-import kr.co.evnoto.wallpadsupport.WpadScreen;
-import kr.co.evnoto.wallpadsupport.WpadTextView;
 
 /**
  * 바로가기 추가 (24000): asks whether the icon in WIDGET_SELECTED_ID goes on the main screen. The
@@ -26,118 +11,24 @@ import kr.co.evnoto.wallpadsupport.WpadTextView;
  * (the main screen of the GUI type), BR_WIDGET_INSERT and BR_INSERT_WIDGET_ID. Element ids are
  * ID.POPUPS.ADDSHORTCUT (224xxx).
  */
-public class AddShortcut extends WpadScreen {
-
-	String TAG = "AddShortcut";
-	String strInstruction = "메인화면에 바로가기를 추가 하시겠습니까?";
+public class AddShortcut extends EventPopup {
 
 	/** 추가할 아이콘 ID */
 	int nWidgetID = -1;
 
-	WpadImageView	IMG_BACKGROUND;		// 배경
-	WpadImageView	IMG_ICON;			// 아이콘
-	WpadImageView	BTN_CONFIRM;		// 확인
-	WpadImageView	BTN_CANCEL;			// 취소
-	WpadTextView	TXT_INSTRUCTION;	// 안내문
-
 	public AddShortcut(Context context, RelativeLayout rlRoot) {
 		super(context, rlRoot);
-		Log.d(TAG, "[AddShortcut] ========== START ==========");
-
-		try {
-			nWidgetID = getScreenIntent().getIntExtra("WIDGET_SELECTED_ID", -1);
-			Log.d(TAG, "[AddShortcut] nWidgetID [" + nWidgetID + "]");
-
-			boolean b1280 = (Common.SCREEN_TYPE == 2);
-
-			IMG_BACKGROUND = new WpadImageView(context, 0, getPosition(224100).W, getPosition(224100).H,
-					b1280 ? R.drawable.back_popup_01_1280 : R.drawable.back_popup_01, 0, 224100);
-			IMG_ICON = new WpadImageView(context, 0, getPosition(224101).W, getPosition(224101).H,
-					R.drawable.popup_icon_shortcut, 0, 224101);
-			BTN_CONFIRM = new WpadImageView(context, 1, getPosition(224200).W, getPosition(224200).H,
-					b1280 ? R.drawable.popup_btn_confirm_normal_1280 : R.drawable.popup_btn_confirm_normal,
-					b1280 ? R.drawable.popup_btn_confirm_pressed_1280 : R.drawable.popup_btn_confirm_pressed, 224200);
-			BTN_CANCEL = new WpadImageView(context, 1, getPosition(224201).W, getPosition(224201).H,
-					b1280 ? R.drawable.popup_btn_cancel_normal_1280 : R.drawable.popup_btn_cancel_normal,
-					b1280 ? R.drawable.popup_btn_cancel_pressed_1280 : R.drawable.popup_btn_cancel_pressed, 224201);
-			TXT_INSTRUCTION = new WpadTextView(context, false, getPosition(224300).W, getPosition(224300).H,
-					Gravity.CENTER, Color.WHITE, b1280 ? 46 : 35, true, 224300);
-
-			ViewRegistration(rlRoot, IMG_BACKGROUND, getPosition(224100).X, getPosition(224100).Y);
-			ViewRegistration(rlRoot, IMG_ICON, getPosition(224101).X, getPosition(224101).Y);
-			ViewRegistration(rlRoot, BTN_CONFIRM, getPosition(224200).X, getPosition(224200).Y);
-			ViewRegistration(rlRoot, BTN_CANCEL, getPosition(224201).X, getPosition(224201).Y);
-			ViewRegistration(rlRoot, TXT_INSTRUCTION, getPosition(224300).X, getPosition(224300).Y);
-			TXT_INSTRUCTION.setText(strInstruction);
-		} catch (RuntimeException e) {
-			LogUtil.errorLogInfo("", TAG, e);
-		}
+		nWidgetID = getScreenIntent().getIntExtra("WIDGET_SELECTED_ID", -1);
+		build(24000, R.drawable.popup_icon_shortcut, "메인화면에 바로가기를 추가 하시겠습니까?", true);
 	}
 
 	@Override
-	protected void onTouchEvent(View v, MotionEvent ev) {
-		super.onTouchEvent(v, ev);
-		if (ev.getAction() != MotionEvent.ACTION_UP)
-			return;
-
-		if (v.getId() == 224200) {				// 확인
-			Sound().Play(101);
-			setPopupResult(true);
-			super.finish();
-		} else if (v.getId() == 224201) {		// 취소
-			Sound().Play(101);
-			setPopupResult(false);
-			super.finish();
-		}
+	protected void onConfirm() {
+		setShortcutResult(24000, "BR_WIDGET_INSERT", true, "BR_INSERT_WIDGET_ID", nWidgetID);
 	}
 
-	/**
-	 * The main screen that takes the result: 25000 for the HYOSUNG GUI, 21000 for METRO, otherwise
-	 * 11000 (MAIN).
-	 */
-	private void setPopupResult(boolean bInsert) {
-		int nReceiveScreen = 11000;
-		if (Common.eGUIType == Common.GUI_TYPE.HYOSUNG)		nReceiveScreen = 25000;
-		else if (Common.eGUIType == Common.GUI_TYPE.METRO)	nReceiveScreen = 21000;
-
-		Intent data = new Intent();
-		data.putExtra("BR_SENDER_SCREEN", 24000);
-		data.putExtra("BR_RECEIVE_SCREEN", nReceiveScreen);
-		data.putExtra("BR_WIDGET_INSERT", bInsert);
-		data.putExtra("BR_INSERT_WIDGET_ID", nWidgetID);
-		Log.d(TAG, "[setPopupResult] bInsert [" + bInsert + "], nWidgetID [" + nWidgetID + "], nReceiveScreen [" + nReceiveScreen + "]");
-		((PopupActivity) getContext()).setResult(Activity.RESULT_OK, data);
-	}
-
-	//=============================================================================================
-	//  Position Information
-	//=============================================================================================
-	private POSITION getPosition(int posId) {
-		POSITION position = new POSITION();
-		position.setPopupPosition(117, 83, 790, 434);		// default - HD
-
-		switch (posId) {
-			case 224100:	// 배경
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(145, 112, 990, 576);	// WXGA
-				else							position.setPopupPosition(117, 83, 790, 434);	// HD
-				break;
-			case 224101:	// 아이콘
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(550, 329, 180, 180);
-				else							position.setPopupPosition(422, 210, 180, 180);
-				break;
-			case 224200:	// 확인 버튼
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(275, 585, 360, 80);
-				else							position.setPopupPosition(212, 435, 290, 64);
-				break;
-			case 224201:	// 취소 버튼
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(645, 585, 360, 80);
-				else							position.setPopupPosition(522, 435, 290, 64);
-				break;
-			case 224300:	// 안내문
-				if (Common.SCREEN_TYPE == 2)	position.setPopupPosition(148, 115, 984, 174);
-				else							position.setPopupPosition(119, 85, 786, 110);
-				break;
-		}
-		return position;
+	@Override
+	protected void onCancel() {
+		setShortcutResult(24000, "BR_WIDGET_INSERT", false, "BR_INSERT_WIDGET_ID", nWidgetID);
 	}
 }

@@ -22,9 +22,10 @@ import kr.co.evnoto.wallpadsupport.WpadScreen;
 import kr.co.evnoto.wallpadsupport.WpadTextView;
 
 /**
- * The shape the event popups (50000-59000) share: background, icon, instruction, a confirm
- * button and, for some, a cancel button. Their ids in ID.POPUPS are 200000 + screen id plus 100
- * (background), 101 (icon), 200 (confirm), 201 (cancel) and 300 (instruction). Confirm calls
+ * The shape the event popups (50000-59000) and the shortcut popups (23000-26000) share:
+ * background, icon, instruction, a confirm button and, for some, a cancel button. Their ids in
+ * ID.POPUPS are 200000 + screen id plus 100 (background), 101 (icon), 200 (confirm), 201 (cancel)
+ * and 300 (instruction). Confirm calls
  * onConfirm() and cancel onCancel(), then the popup closes; PopupActivity's timer closes it
  * otherwise.
  */
@@ -122,6 +123,24 @@ public class EventPopup extends WpadScreen {
 		Intent data = new Intent();
 		data.putExtra("CALL_SUBMAIN_SCREEN", nScreenID);
 		Log.d(TAG, "[setCallSubMainScreen] nScreenID [" + nScreenID + "]");
+		((PopupActivity) getContext()).setResult(Activity.RESULT_OK, data);
+	}
+
+	/**
+	 * Hands MainActivity.onActivityResult a shortcut popup's answer. The main screen that takes it
+	 * is 25000 for the HYOSUNG GUI, 21000 for METRO, otherwise 11000 (MAIN).
+	 */
+	protected void setShortcutResult(int nSender, String strFlagKey, boolean bFlag, String strIdKey, int nWidgetID) {
+		int nReceiveScreen = 11000;
+		if (Common.eGUIType == Common.GUI_TYPE.HYOSUNG)		nReceiveScreen = 25000;
+		else if (Common.eGUIType == Common.GUI_TYPE.METRO)	nReceiveScreen = 21000;
+
+		Intent data = new Intent();
+		data.putExtra("BR_SENDER_SCREEN", nSender);
+		data.putExtra("BR_RECEIVE_SCREEN", nReceiveScreen);
+		data.putExtra(strFlagKey, bFlag);
+		data.putExtra(strIdKey, nWidgetID);
+		Log.d(TAG, "[setShortcutResult] " + strFlagKey + " [" + bFlag + "], nWidgetID [" + nWidgetID + "], nReceiveScreen [" + nReceiveScreen + "]");
 		((PopupActivity) getContext()).setResult(Activity.RESULT_OK, data);
 	}
 
