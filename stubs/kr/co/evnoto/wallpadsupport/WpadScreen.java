@@ -76,8 +76,16 @@ public class WpadScreen {
         root.addView(view, params);
     }
 
-    /** A touch on one of this screen's views: the activity sees it first, then the screen. */
+    /**
+     * A touch on one of this screen's views: the activity sees it first, then the screen. A press
+     * lifted outside its view is no tap: they get ACTION_CANCEL in place of that ACTION_UP.
+     */
     void routeTouch(View view, MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && (event.getX() < 0 || event.getY() < 0
+                || event.getX() >= view.getWidth() || event.getY() >= view.getHeight())) {
+            event = MotionEvent.obtain(event);
+            event.setAction(MotionEvent.ACTION_CANCEL);
+        }
         if (host != null) {
             host.onTouchEvent(view, event);
         }

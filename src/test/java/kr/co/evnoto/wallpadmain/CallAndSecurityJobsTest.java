@@ -78,13 +78,16 @@ public class CallAndSecurityJobsTest {
         return String.join("\n", host.report());
     }
 
-    /** The id of an icon of the icon pages, found by its name. */
+    /** The id of an icon of the icon pages, found by its name; the pages flip until it is shown. */
     private int icon(ID.ICONS.MENUS menu) {
         Deque<View> views = new ArrayDeque<>(List.of(main.getWindow().getDecorView()));
         while (!views.isEmpty()) {
             View v = views.pop();
-            if (v instanceof TextView && menu.getNameKR().contentEquals(((TextView) v).getText()))
+            if (v instanceof TextView && menu.getNameKR().contentEquals(((TextView) v).getText())) {
+                for (int i = 0; i < 3 && !v.isShown(); i++)
+                    host.swipe(700, 300);
                 return v.getId();
+            }
             if (v instanceof ViewGroup)
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                     views.push(((ViewGroup) v).getChildAt(i));

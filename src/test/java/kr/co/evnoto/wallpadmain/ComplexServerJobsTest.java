@@ -102,9 +102,9 @@ public class ComplexServerJobsTest {
         assertTrue(request, request.contains("sender = \"101동 1801호\""));
         assertNull(started("updater.MainActivity"));
 
-        // weekly reboot at 04:00 on the stored day (Sunday 0)
-        putStatus("ResetSchedule", "1000", "" + (new GregorianCalendar().get(Calendar.DAY_OF_WEEK) - 1), "4");
+        // weekly reboot at 04:00 on the stored day (Sunday 0), today as the clock at 04:00 reads it
         clockAt(4, 0, 30);
+        putStatus("ResetSchedule", "1000", "" + (new GregorianCalendar().get(Calendar.DAY_OF_WEEK) - 1), "4");
         host.idle(1500);
         Intent reboot = started("updater.MainActivity");
         assertNotNull("the updater reboots at 04:00 of the reset day", reboot);

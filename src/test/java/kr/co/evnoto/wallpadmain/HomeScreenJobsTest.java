@@ -98,6 +98,8 @@ public class HomeScreenJobsTest {
         host.swipe(300, 700);
         assertEquals(0, shownPage(main));
         assertTrue(main.findViewById(R.id.pageindex_main).isSelected());
+        List<String> report = host.report();
+        assertFalse("a swipe runs no icon: " + report, has(report, "activity started"));
     }
 
     @Test

@@ -81,6 +81,7 @@ public class IconAndShortcutJobsTest {
     public void job05_iconTapRunsItsApp() throws Exception {
         launch("기본");
         host.broadcast("WALLPAD_NOTIFY KIND=1100"); // the device service has loaded
+        host.swipe(700, 300); // to the first icon page
         host.touch(icon("거실조명"));
         assertTrue(line("activity started").startsWith("activity started: android.intent.action.MAIN kr.co.evnoto.wallpadhomectrl/.MainActivity"
                 + " MENU_START_ID=1011 MENU_DETAIL_INFO=-1 MENU_START_OPTION=-1 MENU_ID_LIST=[1011]"));
@@ -92,6 +93,7 @@ public class IconAndShortcutJobsTest {
         launch("기본");
         int living = ID.ICONS.MENUS.CTRL_LIVINGLIGHT.getID();
         host.hold(icon("거실조명"), 1000);
+        assertEquals("the popup takes the touch: the icon does not run", "", line("activity started: android"));
         assertEquals("shown: PopupActivity AddShortcut", line("shown"));
         host.touch(224200);
         assertEquals(List.of(living), shortcutRows());
@@ -195,6 +197,7 @@ public class IconAndShortcutJobsTest {
     @Test
     public void job39_groupPopupRunsChosenIcon() throws Exception {
         launch("메트로");
+        host.touch(121207); // the group page
         host.touch(124205);
         assertEquals("shown: PopupActivity GroupSetting", line("shown"));
         host.touch(275201);

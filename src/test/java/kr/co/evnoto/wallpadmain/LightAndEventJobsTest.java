@@ -144,6 +144,7 @@ public class LightAndEventJobsTest {
         start("WallpadDeviceSet.Set_BatchSW_Info=1,21");
         int icon = idOfText(host.current().getWindow().getDecorView(), "일괄소등");
 
+        host.swipe(700, 300); // to its icon page
         String out = step("touch " + icon);
         assertTrue(out, out.contains("ScreenId=27000"));
         assertEquals("PopupActivity CollectiveLightCTRL", host.shown());

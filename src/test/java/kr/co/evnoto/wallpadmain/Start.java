@@ -126,6 +126,7 @@ public class Start {
             setters.add(new String[]{key, value});
         }
         new File("/storage/emulated/0").mkdirs();
+        new File("sdcard").mkdirs(); // the upgrade's download folder, relative to the working folder as on the device
         System.setProperty("wallpad.dblocation", app.getFilesDir().getPath());
         Settings.System.putInt(app.getContentResolver(), "screen_off_timeout", 30000);
         if ("1280x800".equals(settings.get("screen")))
@@ -241,14 +242,20 @@ public class Start {
         hold(id, 100);
     }
 
-    /** Presses the view, keeps it pressed for ms (its repeated ticks run meanwhile) and lets go. */
+    /**
+     * Presses the view, keeps it pressed for ms (its repeated ticks run meanwhile) and lets go; when
+     * the press opened another activity, that window takes the touch and the view gets ACTION_CANCEL.
+     */
     public void hold(int id, long ms) {
         View view = view(id);
+        Activity pressed = current();
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
         for (long t = 0; t < ms; t += 50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        dispatch();
+        int end = current() == pressed ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), end, 1, 1, 0));
         idle(200);
     }
 
@@ -377,15 +384,21 @@ public class Start {
         return s.toString();
     }
 
-    /** What the app did since the last report: broadcasts, device commands, messages to the server, what is shown. */
+    /** The stand-ins' log tags whose lines the report shows, and what it calls them. */
+    private static final Map<String, String> STAND_INS = Map.of("DeviceStandIn", "device", "WpadSound", "sound", "StoreStandIn", "store");
+
+    /** What the app did since the last report: broadcasts, device commands, sounds and store calls, messages to the server, what is shown. */
     public List<String> report() {
         idle(0);
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
         for (; broadcastsSeen < broadcasts.size(); broadcastsSeen++)
             report.add("broadcast: " + describe(broadcasts.get(broadcastsSeen)));
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("DeviceStandIn");
-        for (; logsSeen < logs.size(); logsSeen++)
-            report.add("device: " + logs.get(logsSeen).msg);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logsSeen < logs.size(); logsSeen++) {
+            String kind = STAND_INS.get(logs.get(logsSeen).tag);
+            if (kind != null)
+                report.add(kind + ": " + logs.get(logsSeen).msg);
+        }
         if (server != null)
             for (; receivedSeen < server.received().size(); receivedSeen++)
                 report.add("server received: " + server.received().get(receivedSeen).replaceAll("\\s+", " "));

@@ -51,21 +51,22 @@ public class UpgradeJobTest {
                     "WallpadStatusData.SetFTPIP=127.0.0.1", "WallpadDeviceSet.SetSettingData=iMapServer,port,18101",
                     "WallpadDeviceSet.SetDeviceInfo=NewDanjiServer,1");
             host.idle(1000);
-            WallPadiMAPUpgrade.DownloadLocation = tmp.getRoot().getPath();
             String order = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\r\n<imap ver = \"1.0\" address = \"127.0.0.1\" sender = \"server\">\r\n"
                     + "<service type = \"request\" name= \"upgrade\">\r\n"
                     + "<guidemap type = \"upgrade\" count = \"1\" user = \"wallpad\" passwd = \"secret\">\r\n"
                     + "<img module = \"BSP\" path = \"/upgrade/" + name + "\"/>\r\n</guidemap>\r\n</service>\r\n</imap>\r\n";
             String answer = host.xml(18101, order);
             assertTrue(answer, answer.contains("name= \"upgrade\" result = \"ok\""));
-            File fetched = new File(tmp.getRoot(), name);
+            File fetched = new File(WallPadiMAPUpgrade.DownloadLocation, name);
             for (int i = 0; i < 100 && !fetched.exists(); i++)
                 host.idle(100);
             host.idle(500);
             assertTrue(host.server.received().stream().anyMatch(r -> r.contains("name= \"propose_upgrade\"")));
             assertTrue(fetched.exists() && new String(Files.readAllBytes(fetched.toPath())).equals("firmware image"));
+            assertTrue(host.report().contains("device: V40IOInterface.LiveUpdate()"));
         } finally {
             ftp.stop();
+            new File(WallPadiMAPUpgrade.DownloadLocation, name).delete();
         }
     }
 }
