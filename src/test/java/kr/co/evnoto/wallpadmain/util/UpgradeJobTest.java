@@ -44,6 +44,7 @@ public class UpgradeJobTest {
         files.add(new FileEntry("/upgrade/" + name, "firmware image"));
         ftp.setFileSystem(files);
         ftp.start();
+        File fetched = new File(WallPadiMAPUpgrade.DownloadLocation, name);
         try {
             File data = tmp.newFile();
             Files.write(data.toPath(), ("[propose_upgrade]\n<guidemap type=\"bsp\" fname=\"" + name + "\" fsize=\"14\"/>\n").getBytes());
@@ -57,7 +58,6 @@ public class UpgradeJobTest {
                     + "<img module = \"BSP\" path = \"/upgrade/" + name + "\"/>\r\n</guidemap>\r\n</service>\r\n</imap>\r\n";
             String answer = host.xml(18101, order);
             assertTrue(answer, answer.contains("name= \"upgrade\" result = \"ok\""));
-            File fetched = new File(WallPadiMAPUpgrade.DownloadLocation, name);
             for (int i = 0; i < 100 && !fetched.exists(); i++)
                 host.idle(100);
             host.idle(500);
@@ -66,7 +66,7 @@ public class UpgradeJobTest {
             assertTrue(host.report().contains("device: V40IOInterface.LiveUpdate()"));
         } finally {
             ftp.stop();
-            new File(WallPadiMAPUpgrade.DownloadLocation, name).delete();
+            fetched.delete();
         }
     }
 }
