@@ -885,12 +885,12 @@ public class IOInterface {
 	{
 		try{			
 			ctrlWallpadJNI(true);
-			// The result of SetMacAddr is ignored; this returns true whenever no exception is
-			// thrown. Only the TCC8935 and A20 drivers receive 0xFB01 as KeyNumber. The V40
+			// This returns true only when SetMacAddr reports a non-negative result. Only the
+			// TCC8935 and A20 drivers receive 0xFB01 as KeyNumber. The V40
 			// drivers take the address alone.
-			SetMacAddr(0xFB01,MACAddr);
+			int nResult = SetMacAddr(0xFB01,MACAddr);
 			ctrlWallpadJNI(false);
-			return true;
+			return nResult >= 0;
 		} 
 		catch(RuntimeException e){
 			LogUtil.errorLogInfo("", TAG, e);
@@ -2240,14 +2240,16 @@ public class IOInterface {
 		}
 		catch(RuntimeException e){
 			LogUtil.errorLogInfo("", TAG, e);
+			return -102;
 		}			
 		catch(Exception e){
 			Log.e(TAG, "[Exception] IGW200_CallPathCtrl(byte hCallPath)");
 			LogUtil.errorLogInfo("", TAG, e);
+			return -102;
 		}
 		
-		// This line is reached both on success and after a caught exception. A caller therefore
-		// gets 0 in both cases, and -1 or -2 only for a missing controller or a failed call.
+		// This line is reached only on success. A caught exception returns -102, and -1 or -2
+		// mean a missing controller or a failed call.
 		return 0;
 	}
 	
@@ -2448,13 +2450,15 @@ public class IOInterface {
 		}
 		catch(RuntimeException e){
 			LogUtil.errorLogInfo("", TAG, e);
+			return -102;
 		}			
 		catch(Exception e){
 			Log.e(TAG, "[Exception] IGW300_CallPathCtrl(byte hCallPath)");
 			LogUtil.errorLogInfo("", TAG, e);
+			return -102;
 		}
 		
-		// This line is reached both on success and after a caught exception, so both return 0.
+		// This line is reached only on success; a caught exception returns -102.
 		return 0;
 	}
 	
