@@ -132,6 +132,8 @@ public class InfoActivity extends WpadActivity {
 
 	@Override
 	protected void onDestroy() {
+		mWallPadApiCheckHandler.removeCallbacksAndMessages(null);
+
 		// This must run before setStaticVariablesInit(). That call clears mCreateComplete and
 		// AllLayout, after which setChangeScreen() would return early without removing the current
 		// screen's views.
@@ -313,7 +315,10 @@ public class InfoActivity extends WpadActivity {
 						mWallPadApiCheckHandler.sendEmptyMessageDelayed(0, 10L);
 				}
 			} else if (msg.what == 1){
-				setChangeScreen(mTempCurrentScreenId, false);
+				if(!setChangeScreen(mTempCurrentScreenId, false)) {
+					Log.e(TAG, "[Error] setChangeScreen false...");
+					InfoActivity.this.finish();
+				}
 			}
 		}
 	};
