@@ -743,9 +743,8 @@ public class PopupActivity extends WpadActivity
 
 		if(strResult != null)
 		{
-			// indexOf > 0 needs the text after the first character. A match at position 0 counts
-			// as not used.
-			if(strResult[1].indexOf("사용함") > 0)
+			// A match at any position, including position 0, counts as used.
+			if(strResult[1].indexOf("사용함") >= 0)
 			{
 				Log.d(TAG, "[GetManualUse] Use Manual");
 				bUse = true;
@@ -792,6 +791,7 @@ public class PopupActivity extends WpadActivity
 		
 			WallpadDeviceSet WDevSet = new WallpadDeviceSet(getApplicationContext());
 			int[] iRFDoorCamInfo =  WDevSet.Get_RFDoorCAM_Info();
+			WDevSet.closeDB();
 			
 			if(iRFDoorCamInfo[0] == 1)
 			{

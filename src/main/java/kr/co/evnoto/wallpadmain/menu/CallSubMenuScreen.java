@@ -1560,9 +1560,8 @@ public class CallSubMenuScreen {
 			if(HandicInfo != null && HandicInfo[0] == 1)
 				mNum++;
 			
-			// The test is "> 0", so the setting text must contain "사용함" somewhere after its first
-			// character.
-			if(manualInfo != null && manualInfo[1].indexOf("사용함") > 0)
+			// A match at any position, including position 0, counts as used.
+			if(manualInfo != null && manualInfo[1].indexOf("사용함") >= 0)
 				mNum++;
 			
 			int[] menuID = new int[mNum];
@@ -1604,7 +1603,7 @@ public class CallSubMenuScreen {
 				iIdx++;
 			}
 			
-			if(manualInfo != null && manualInfo[1].indexOf("사용함") > 0)
+			if(manualInfo != null && manualInfo[1].indexOf("사용함") >= 0)
 			{				
 				menuID[iIdx] = 6091;					
 			}
