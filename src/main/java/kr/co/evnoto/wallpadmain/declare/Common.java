@@ -1404,7 +1404,7 @@ public final class Common {
 
         for (int i = 0; i<strLinker.length; i++){
             if(strLinker[i].equalsIgnoreCase(_strCompany)){
-                return false;
+                return true;
             }
         }
 
