@@ -1934,9 +1934,9 @@ public final class ID {
                     public final static int RAINFALL_PROBABILITY_AM = BASE + 307;
                     public final static int RAINFALL_PROBABILITY_PM = BASE + 308;
                     public final static int WEATHER_CURRENT = BASE + 309;
-                    public final static int SHORTCUT_TEXT_01 = 310;
-                    public final static int SHORTCUT_TEXT_02 = 311;
-                    public final static int SHORTCUT_TEXT_03 = 312; };
+                    public final static int SHORTCUT_TEXT_01 = BASE + 310;
+                    public final static int SHORTCUT_TEXT_02 = BASE + 311;
+                    public final static int SHORTCUT_TEXT_03 = BASE + 312; };
                 public final class IMAGES {
                     public final static int BACKGROUND = BASE + 100;
                     public final static int BACK_EVENT = BASE + 101;
@@ -1949,9 +1949,9 @@ public final class ID {
                     public final static int CLOCK = BASE + 200;
                     public final static int CALENDAR = BASE + 201;
                     public final static int WEATHER = BASE + 202;
-                    public final static int SHORTCUT_BUTTON_01 = 203;
-                    public final static int SHORTCUT_BUTTON_02 = 204;
-                    public final static int SHORTCUT_BUTTON_03 = 205;
+                    public final static int SHORTCUT_BUTTON_01 = BASE + 203;
+                    public final static int SHORTCUT_BUTTON_02 = BASE + 204;
+                    public final static int SHORTCUT_BUTTON_03 = BASE + 205;
                     public final static int ICONS_SMALL = BASE + 206;
                     public final static int ICONS_BIG = BASE + 207;
                     public final static int MANUAL = BASE + 208;
