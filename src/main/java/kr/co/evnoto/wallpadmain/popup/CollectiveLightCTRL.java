@@ -314,6 +314,10 @@ public class CollectiveLightCTRL extends WpadScreen {
 	 */
 	private void displayCollectiveLightStatus(){
 		if( OPERATION_MODE == 0 ){
+			if(mWallPadAPI==null){
+				Log.w(TAG, "[displayCollectiveLightStatus] mWallPadAPI is null!!");
+				return;
+			}
 			int nStatus = mWallPadAPI.GetBatchSwitchStatus();	//0(소등상태)
 			
 			Log.d(TAG, "[displayCollectiveLightStatus] nStatus ["+nStatus+"]");
