@@ -109,6 +109,18 @@ public class IconAndShortcutJobsTest {
         assertEquals(112200, icon("거실조명") / 100 * 100);
     }
 
+    /** Stored bookmarks whose icons this house lacks are dropped at the start; the others close up, each once. */
+    @Test
+    public void bookmarksWithoutTheirIconAreDroppedAndTheRestCloseUp() throws Exception {
+        WallpadStatusData status = new WallpadStatusData(host.app);
+        int[] stored = {9998, 9999, ID.ICONS.MENUS.CTRL_LIVINGLIGHT.getID(), ID.ICONS.MENUS.TALK_FRONT.getID(), ID.ICONS.MENUS.SETTING_CONFIG.getID()};
+        for (int i = 0; i < stored.length; i++)
+            status.GetWidgetTableController().AddWidgetData(i, stored[i]);
+        status.closeDB();
+        launch("기본");
+        assertEquals(List.of(stored[2], stored[3], stored[4]), shortcutRows());
+    }
+
     /** The bookmark rules: an icon already on the main screen is not added twice, and at most twelve are kept. */
     @Test
     public void shortcutDuplicateAndLimit() throws Exception {

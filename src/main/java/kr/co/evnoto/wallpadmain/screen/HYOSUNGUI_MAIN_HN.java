@@ -129,6 +129,9 @@ public class HYOSUNGUI_MAIN_HN extends WpadScreen {
 		try {
 			super.onClose();
 			Log.i(TAG, "[onClose] ===== START =====");
+			if (mMainScreenThread != null)
+				mMainScreenThread.interrupt();
+			mContext.unregisterReceiver(MainScreenBroadcastReceiver);
 		}
 		catch (Exception e) {
 			Log.e(TAG, "[Exception] onClose()");
@@ -903,8 +906,8 @@ public class HYOSUNGUI_MAIN_HN extends WpadScreen {
 	};
 
 	/**
-	 * Background loop started once by the constructor. It has no exit condition and ticks about
-	 * once per second.
+	 * Background loop started once by the constructor. It ends when the thread is interrupted and
+	 * ticks about once per second.
 	 */
 	public class MainScreenThread extends Thread {
 
@@ -915,8 +918,11 @@ public class HYOSUNGUI_MAIN_HN extends WpadScreen {
 			while (true) {
 				try {
 					try {
-						// An interrupted sleep is logged, and the loop keeps running.
+						// An interrupted sleep ends the loop.
 						Thread.sleep(1000);
+					}
+					catch (InterruptedException e) {
+						break;
 					}
 					catch (Exception e) {
 						e.printStackTrace();

@@ -1099,6 +1099,7 @@ public class MAIN extends WpadScreen {
                     if (Common.CurrentDistributionPanelType == 2 && MainActivity.MainScreenShortcutList.get(i).widgetID == 6005) {
                         procDeleteShortcutPopupResult(true, 6005);
                         procAddShortcutPopupResult(true, 3006);
+                        return;
                     } else {
 
                         DataClasses.IconInfoTable.IconInfo mIconInfo = mIconInfoTable.getIconInfoByID(MainActivity.MainScreenShortcutList.get(i).widgetID);
@@ -1279,6 +1280,9 @@ public class MAIN extends WpadScreen {
         try {
             super.onClose();
             Log.i(TAG, "[onClose] ===== START =====");
+            if (mMainScreenThread != null)
+                mMainScreenThread.interrupt();
+            mContext.unregisterReceiver(MainScreenBroadcastReceiver);
         } catch (RuntimeException e) {
             LogUtil.errorLogInfo("", TAG, e);
         } catch (Exception e) {
@@ -2746,10 +2750,10 @@ public class MAIN extends WpadScreen {
                 tmp[idx] = new DataClasses.IconUnitInfo(wsdList.get(idx).widgetID, "none", 0, 0, 0, 0, 0);
             }
 
-            // Clears slot indices 0 through the list size, inclusive, before re-adding, so the
+            // Clears every row by its stored index before re-adding, so the
             // table only holds what tmp re-inserts below.
-            for (int idx = 0; idx <= wsdList.size(); idx++) {
-                widget_table.DeleteWidgetData(idx);
+            for (int idx = 0; idx < wsdList.size(); idx++) {
+                widget_table.DeleteWidgetData(wsdList.get(idx).idx);
             }
 
             // Re-adds the saved widget IDs at indices 0..n-1 in the order the table returned them,
@@ -4700,7 +4704,7 @@ public class MAIN extends WpadScreen {
         @Override
         public void run() {
 
-            // The loop has no exit. An interrupted sleep is caught and only shortens that tick,
+            // The loop exits only when the thread is interrupted, which ends it at the sleep,
             // and any other exception ends just that pass, not the thread.
             while (true) {
                 try {
@@ -4708,6 +4712,8 @@ public class MAIN extends WpadScreen {
                         Thread.sleep(1000);
                     } catch (RuntimeException e) {
                         LogUtil.errorLogInfo("", TAG, e);
+                    } catch (InterruptedException e) {
+                        break;
                     } catch (Exception e) {
                         LogUtil.errorLogInfo("", TAG, e);
                     }
