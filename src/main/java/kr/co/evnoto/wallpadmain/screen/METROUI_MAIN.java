@@ -65,7 +65,7 @@ public class METROUI_MAIN extends WpadScreen {
 	private int nLongKeyCnt = 0;
 	private int nPreviousTargetID = 0;
 	private boolean bAdminJoinPwRun = false;
-	private boolean bClosed = false;
+	private volatile boolean bClosed = false;
 
 	public METROUI_MAIN(Context context, RelativeLayout relLayout, WallPadAPI wallpadapi, CallSubMenuScreen callAPK) {
 		super(context, relLayout);
@@ -501,8 +501,8 @@ public class METROUI_MAIN extends WpadScreen {
 		try {
 			WallpadStatusData.WidgetTable table = DB.GetWidgetTableController();
 			List<WallpadStatusData.WidgetItem> list = table.GetWidgetData();
-			for (int i = 0; i <= list.size(); i++)
-				table.DeleteWidgetData(i);
+			for (int i = 0; i < list.size(); i++)
+				table.DeleteWidgetData(list.get(i).idx);
 			for (int i = 0; i < list.size(); i++)
 				table.AddWidgetData(i, list.get(i).widgetID);
 		} finally {
