@@ -46,6 +46,7 @@ public class METROUI_SUB_01 extends WpadScreen {
 	private int nLongKeyCnt = 0;
 	private int nPreviousTargetID = 0;
 	private int nTouchDownPosX = 0;
+	private boolean bShortcutOpened = false;
 
 	public METROUI_SUB_01(Context context, RelativeLayout rootLayout, WallPadAPI wallpadapi) {
 		this(context, rootLayout, wallpadapi, 1);
@@ -101,11 +102,15 @@ public class METROUI_SUB_01 extends WpadScreen {
 
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				nTouchDownPosX = (int) event.getX();
+				bShortcutOpened = false;
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				nLongKeyCnt = 0;
+				nPreviousTargetID = 0;
 				if (0 <= nSlot && nSlot < SCREEN_ICON_CNT) {
-					Sound().Play(101);
-					ma.runIcon(getIconID(nSlot));
+					if (!bShortcutOpened) {
+						Sound().Play(101);
+						ma.runIcon(getIconID(nSlot));
+					}
 				} else if (nTargetID == BASE + 101 || nTargetID == BASE + 102) {
 					Sound().Play(101);
 					if (nTargetID - BASE - 100 != SUBSCREEN_INDEX)
@@ -126,6 +131,7 @@ public class METROUI_SUB_01 extends WpadScreen {
 				} else if (++nLongKeyCnt > LONGKEY_THRESHOLD) {
 					nLongKeyCnt = 0;
 					nPreviousTargetID = 0;
+					bShortcutOpened = true;
 					addShortcut(getIconID(nSlot));
 				}
 			}

@@ -60,6 +60,7 @@ public class SUB_02 extends WpadScreen {
 	private int LONGKEY_THRESHOLD = 0;
 	private int nLongKeyCnt = 0;
 	private int nPreviousTargetID = 0;
+	private boolean bShortcutOpened = false;
 	private boolean m_ElevatorDirectCall = false;
 
 	Context mContext;
@@ -232,11 +233,15 @@ public class SUB_02 extends WpadScreen {
 			Log.d(TAG, "[onTouchEvent] nEventID [" + nEventID + "], nTargetID [" + nTargetID + "]");
 			switch (nEventID) {
 				case MotionEvent.ACTION_DOWN:
+					bShortcutOpened = false;
 					break;
 				case MotionEvent.ACTION_UP:
 					if (BASE + 200 <= nTargetID && nTargetID <= (BASE + 200 + 23)) {
-						Sound().Play(101);
 						nLongKeyCnt = 0;
+						nPreviousTargetID = 0;
+						if (bShortcutOpened)
+							break;
+						Sound().Play(101);
 						// For example, ID 113205 gives (2 * 24 - 24) + 5 = 29, the same entry that
 						// registerBasicIcons put in slot 5.
 						int nIndex = ((SUBSCREEN_INDEX * SCREEN_ICON_CNT) - SCREEN_ICON_CNT) + (nTargetID - (BASE + 200));
@@ -283,6 +288,7 @@ public class SUB_02 extends WpadScreen {
 								}
 
 
+								bShortcutOpened = true;
 								addShortcut(nTargetID - (BASE + 200));
 							}
 						} else {
