@@ -1064,8 +1064,12 @@ public class ExternalMobileService extends Service
                 	mHeatingV2API.regChangedBR("kr.co.evnoto.mobileservice.BR_HEATING_HDC(4000)");
                 }
                              
+ 				if (naDoorlockEnable == null)
+ 				{
+ 					Log.w(TAG, "[registerSubcriptionDeviceBR] Doorlock is not available!!");
+ 				}
              // doorlock type 33 uses the FP doorlock driver
- 				if (naDoorlockEnable[1] == 0x21)
+ 				else if (naDoorlockEnable[1] == 0x21)
  				{
  					// Both door lock drivers register the same broadcast action, so receivers
  					// cannot tell them apart.
@@ -1535,11 +1539,6 @@ public class ExternalMobileService extends Service
                             isLightChanged = true;
                         }
                     }
-                    // Because the flag is not cleared per room, once one room changes, the save
-                    // runs again after every later room.
-                    if(isLightChanged == true) {
-                        saveChangedSdbStatus_EachLight();
-                    }
 
                     isChanged = false;
                     for(int i = 0; i< mSdbAPI.data.BadRoom_EnergyMeter[byRoomIdx].Info.ConcentCount;i++) {
@@ -1612,11 +1611,14 @@ public class ExternalMobileService extends Service
                             isOutletChanged = true;
                         }
                     }
-                    // As with lights, this flag carries over to later rooms, so the save repeats
-                    // after each of them.
-                    if(isOutletChanged == true) {
-                        saveChangedSdbStatus_EachOutlet();
-                    }
+                }
+                // Both saves run once after every room is checked, so a change found in a later
+                // room is still compared against its old saved state.
+                if(isLightChanged == true) {
+                    saveChangedSdbStatus_EachLight();
+                }
+                if(isOutletChanged == true) {
+                    saveChangedSdbStatus_EachOutlet();
                 }
             }
         } catch (Exception e) {
@@ -2014,7 +2016,7 @@ public class ExternalMobileService extends Service
 				        // per-room loop.
 				        strXMLData  +=  "<devinfo name = \"electric\" value = \"" + ((int)mSdbAPI.data.BadRoom_Em_Count+1) + "\">\r\n";
 
-						for(int i=0; i<mSdbAPI.data.LivingRoom_EnergyMeter.Info.ConcentCount; i++)
+						// The living room is written once, under the first outlet name.
 						{
 							// At most 4 outlets are reported. A ConcentCount of 6 gives value "4"
 							// and four status lines.
@@ -2023,7 +2025,7 @@ public class ExternalMobileService extends Service
 							if( dwMax > 4 )
 								dwMax = 4;
 
-				        	strDevName = eElectDevice[i].getContents();
+				        	strDevName = eElectDevice[0].getContents();
 				        	strXMLData  +=  "<subdevinfo name=\"" + strDevName + "\" value =\"" + dwMax + "\" >\r\n";
 							for(int j=0; j<dwMax; j++)
 							{
@@ -2385,9 +2387,9 @@ public class ExternalMobileService extends Service
         	}
         }
 
-        // When bLivingLight is set, only the living-room light block is written and the
-        // multi-switch block is skipped.
-        if( bLivingLight )
+        // When bLivingLight is set and the light API exists, only the living-room light block is
+        // written and the multi-switch block is skipped.
+        if( bLivingLight && mLightAPI != null )
         {
         	mLightAPI.Refresh(false);
 	        strDevName = MobileXmlDefine.XML_LIGHT.LIVING_LIGHT.getContents();
@@ -2494,14 +2496,17 @@ public class ExternalMobileService extends Service
 				// values.
 				mSdbAPI.Refresh(SdbAPI.DEVICE_INDEX.ENERGY_METER, (byte)j);
 
-				// This loop is bounded by LightCount, and the outlet entries in the same body use
-				// the same index i.
+				// The light loop is bounded by LightCount and the outlet loop below by
+				// ConcentCount.
 				for (int i = 0; i < mSdbAPI.data.BadRoom_EnergyMeter[j].Info.LightCount ; i++)
 				{
 					mSDBEMInfo.RoomEM[j].Light_bOnOff[i] = mSdbAPI.data.BadRoom_EnergyMeter[j].Data.LedLight[i].Data.OnOff;
 					mSDBEMInfo.RoomEM[j].Light_hDim[i] = mSdbAPI.data.BadRoom_EnergyMeter[j].Data.LedLight[i].Data.Dimming;
 					mSDBEMInfo.RoomEM[j].Light_hColor[i] = mSdbAPI.data.BadRoom_EnergyMeter[j].Data.LedLight[i].Data.Color;
+				}
 
+				for (int i = 0; i < mSdbAPI.data.BadRoom_EnergyMeter[j].Info.ConcentCount ; i++)
+				{
 					mSDBEMInfo.RoomEM[j].Outlet_hOnOff[i] = mSdbAPI.data.BadRoom_EnergyMeter[j].Data.Concent[i].Data.CutOffConcent.Status;
 					mSDBEMInfo.RoomEM[j].Outlet_hCutoff[i] = mSdbAPI.data.BadRoom_EnergyMeter[j].Data.Concent[i].Data.CutOffConcent.Mode;
 
@@ -2744,7 +2749,7 @@ public class ExternalMobileService extends Service
 					}
 
 					//도어락
-					if(naDoorlockEnable[0] == 1)//존재하는경우
+					if(naDoorlockEnable != null && naDoorlockEnable[0] == 1)//존재하는경우
 					{
 						if(naDoorlockEnable[1] == 0x21)//지문현관
 						{
@@ -3442,7 +3447,7 @@ public class ExternalMobileService extends Service
 
 			if(bCompareResult)
 			{
-				sendMsgDustInfoEventPeriodic(false);
+				sendMsgDustInfoEventPeriodic(true);
 			}
 		}catch(Exception e)
 		{
@@ -3653,6 +3658,7 @@ public class ExternalMobileService extends Service
                     return;
                 }
                 if (!requestType.equalsIgnoreCase("request")) {
+                    this.connectedClientSocket.close();
                     return;
                 }
                 if (requestCmd.equalsIgnoreCase(MobileXmlDefine.XML_MSG_NAME.MSG_DEVICE_SUBSCRIPTION.getContents())) {
@@ -4008,6 +4014,10 @@ public class ExternalMobileService extends Service
 			} catch (Exception e) {
 				e.printStackTrace();
 			} 
+
+			if(!RemoteCtrl) {
+				return returnXmlDenyMsg(cmd, receiverName);
+			}
 
 			Log.d(TAG, "[ProcMsgVisitorList] ");
 			
@@ -5637,14 +5647,21 @@ public class ExternalMobileService extends Service
 											String retStatus = "";
 
 											if (Version.getModelType() == 11100) {
+												mEnergyMeterAPI.Refresh(roomIdx, false);
 												if (!mEnergyMeterAPI.data.Em.eachRoom[i].ConMode)
 													conMode = "unset/";
+												if (mEnergyMeterAPI.data.Em.eachRoom[roomIdx].ConOnOff[type])
+													conOnoff = "on";
 											} else if (Version.getModelType() != 31100
 													&& Version.getModelType() != 31500
 													&& Version.getModelType() != 31170
 													&& Version.getModelType() != 31570) {
+												mMultiSwitchAPI.Refresh(roomIdx, false);
 												DataClasses.MultiSwitch.Device.Concent conSet = mMultiSwitchAPI.data.Device[roomIdx].device
 														.GetConcent(type);
+												if (conSet != null
+														&& conSet.Status == DataClasses.MultiSwitch.CONCENT_STATUS.On)
+													conOnoff = "on";
 
 												if (conSet != null
 														&& conSet.Mode == DataClasses.MultiSwitch.CONCENT_MODE.Always)

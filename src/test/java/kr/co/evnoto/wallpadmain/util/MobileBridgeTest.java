@@ -68,6 +68,10 @@ public class MobileBridgeTest {
         assertTrue(has(host.report(), "LightAPI.SetLightOnOff(1, true)"));
         assertTrue(new WallPadAPI(host.app).Get_LightController().data.OnOff[0]);
 
+        String outlet = host.xml(10002, request("home_device_set_control",
+                "<model_id>electric01</model_id><dev_num>1</dev_num><action>on</action><command_id>4</command_id>"));
+        assertTrue(outlet, outlet.contains("result = \"ok\"") && outlet.contains("<status>unset/on</status>"));
+
         String elevator = host.xml(10002, request("elevator_call", ""));
         assertTrue(elevator, elevator.contains("result = \"ok\""));
         assertTrue(has(host.report(), "broadcast: kr.co.evnoto.wallpad.BR_MAIN_NOTI KIND=1004"));
