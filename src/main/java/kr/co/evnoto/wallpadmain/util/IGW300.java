@@ -242,7 +242,7 @@ public class IGW300 {
 				
 		private jni mGleInterface = null;
 		private boolean m_LedOn = false;
-		private boolean m_ThreadExit = false;
+		private volatile boolean m_ThreadExit = false;
 		
 		public WallPadEmerButton() { 
 			try {
@@ -290,8 +290,8 @@ public class IGW300 {
 						if (m_ThreadExit) {
 							if (mGleInterface != null) {
 								mGleInterface.setEmerLedOnOff(false);
-								return;
 							}
+							return;
 						}
 					}			
 				}
@@ -693,6 +693,9 @@ public class IGW300 {
 
 		// Check Sensor
 		updateDeviceStatus(true);
+		if (mIGW300API == null) {
+			return false;
+		}
 		IGW300API.Data data = mIGW300API.data;
 
 		boolean bInMotionSensor = data.senIn.In_Motion;
