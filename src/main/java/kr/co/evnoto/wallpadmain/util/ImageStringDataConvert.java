@@ -38,6 +38,10 @@ public class ImageStringDataConvert  {
 
     private static StringBuffer encode(Bitmap.CompressFormat format, String filePath) {
         Bitmap bm = BitmapFactory.decodeFile(filePath);
+        // An empty buffer when the file is missing or is not a readable image.
+        if (bm == null) {
+            return new StringBuffer();
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
         // Quality 100 keeps JPEG at its highest setting; PNG is lossless and ignores the quality
