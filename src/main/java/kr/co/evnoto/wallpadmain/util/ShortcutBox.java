@@ -141,7 +141,7 @@ public class ShortcutBox {
 						mShortcutData[i].mIconUnitInfo 	= getIconUnitInfo;
 					}
 					else {
-						deleteWidgetId(getShortcutList.get(i).widgetID);
+						nShortcutCnt--;
 						Log.d(TAG, "[ShortcutBox] Delete Shortcut!!");
 					}
 				}
@@ -352,7 +352,6 @@ public class ShortcutBox {
 			WallpadStatusData.WidgetTable mShortCutTableCTL = wallpadStatus.GetWidgetTableController();
 			List<WallpadStatusData.WidgetItem> getShortcutList	= mShortCutTableCTL.GetWidgetData();
 					
-			wallpadStatus.closeDB();
 			
 			int nReorderCount = 0;
 			boolean bEmptyShortcut = false;
@@ -385,17 +384,18 @@ public class ShortcutBox {
 			
 			// Without a gap the stored table is left untouched.
 			if ( bEmptyShortcut ) {
-				// Stored rows 0 to size - 1 are deleted by index, then rows 0 to nShortcutCnt - 1
+				// Every stored row is deleted by its index, then rows 0 to nShortcutCnt - 1
 				// are written back from the slots, so nShortcutCnt has to equal the number of
 				// filled slots after the shift.
 				for (int i = 0; i < getShortcutList.size(); i++) {
-					mShortCutTableCTL.DeleteWidgetData(i);
+					mShortCutTableCTL.DeleteWidgetData(getShortcutList.get(i).idx);
 				}
 				
 				for ( nReorderCount = 0 ; nReorderCount < nShortcutCnt ; nReorderCount++ ) {
 					mShortCutTableCTL.AddWidgetData(nReorderCount, mShortcutData[nReorderCount].nShortcutID);
 				}
 			}
+			wallpadStatus.closeDB();
 		} catch (Exception e) {
 			Log.e(TAG, "[Exception] reOrderingShortcut()");
 			e.printStackTrace();
@@ -530,10 +530,10 @@ public class ShortcutBox {
 
 			Log.i(TAG, "[getEntireShortcutData] nMoodLightEnable [" + nMoodLightEnable + "], Temper [" + Temper + "], nGasValveEnable [" + nGasValveEnable
 					+ "], nParkingLocationEnable [" + nParkingLocationEnable + "], nCCTVMonitoringEnable [" + nCCTVMonitoringEnable + "], strElevEnable [" + strElevEnable + "]");
-			// A null naVentilEnable throws here and the method returns null.
-			Log.i(TAG, "[getEntireShortcutData] naVentilEnable.length [" + naVentilEnable.length + "]");
+			// A null naVentilEnable is logged as null and its entries are skipped.
+			Log.i(TAG, "[getEntireShortcutData] naVentilEnable.length [" + (naVentilEnable == null ? "null" : String.valueOf(naVentilEnable.length)) + "]");
 
-			for ( int k = 0 ; k < naVentilEnable.length ; ++k )
+			for ( int k = 0 ; naVentilEnable != null && k < naVentilEnable.length ; ++k )
 			{
 				Log.i(TAG, "[getEntireShortcutData] naVentilEnable[" + k + "] = " + naVentilEnable[k]);
 			}
