@@ -184,6 +184,12 @@ public class WallPadiMAPUpgrade {
             LogUtil.errorLogInfo("", TAG, e);
             Log.e(TAG, ErrorCode.GetLogPrefix()+" Return setActive False");
             active = false;
+            }finally {
+                try {
+                    soc.close();
+                } catch (Exception ce) {
+                    LogUtil.errorLogInfo("", TAG, ce);
+                }
             }
     }
     public void StartUpgrade()
@@ -1251,6 +1257,15 @@ public class WallPadiMAPUpgrade {
             local_WPDeviceSet.closeDB();
         }
 
+        private void closeFtpClient() {
+            try {
+                if (ftpClient != null && ftpClient.isConnected())
+                    ftpClient.disconnect();
+            } catch (IOException e) {
+                LogUtil.errorLogInfo("", TAG, e);
+            }
+        }
+
         private void ProcDownFail() {
             try {
                 Log.w(TAG, "[ProcDownFail] ========== Download failed ==========");
@@ -1262,6 +1277,7 @@ public class WallPadiMAPUpgrade {
             }catch(Exception e){
                 LogUtil.errorLogInfo("", TAG, e);
                 }
+            closeFtpClient();
             Message msg = handle.obtainMessage();
             msg.what = DOWNLOAD_FAIL_MSG;
             msg.arg1 = 0;
@@ -1305,6 +1321,7 @@ public class WallPadiMAPUpgrade {
 
                 if (!flag) {
                     ProcDownFail();
+                    return;
                 }
                 String url[] = ftpPATH.split("/");
                 String ParentPath="";
@@ -1316,9 +1333,11 @@ public class WallPadiMAPUpgrade {
                 Log.i(TAG, "[ftp_FileDownload] path ["+ParentPath+"], localFile ["+localFile+"]");
                 if (!ftpClient.changeWorkingDirectory(ParentPath)) {
                     ProcDownFail();
+                    return;
                 }
                 if (!ftpClient.setFileType(FTP.BINARY_FILE_TYPE)){
                     ProcDownFail();
+                    return;
                 }
                 final File DownFile =   new File(localFile);
                 if (DownFile.exists()) {
@@ -1377,6 +1396,7 @@ public class WallPadiMAPUpgrade {
             	Log.e(TAG, "[Exception] ftp_FileDownload.run() 2");
                 LogUtil.errorLogInfo("", TAG, e);
                 }
+            closeFtpClient();
         }
     }
 
