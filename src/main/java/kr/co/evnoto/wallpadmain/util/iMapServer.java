@@ -100,6 +100,10 @@ public class iMapServer extends Service {
                 socket.close();
         } catch (Exception e) {
             LogUtil.errorLogInfo("", TAG, e);
+            try {
+                socket.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
