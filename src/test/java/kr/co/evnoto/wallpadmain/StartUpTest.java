@@ -36,7 +36,7 @@ import java.util.stream.Stream;
 
 import kr.co.evnoto.wallpadmain.declare.Common;
 
-/** The program starts for each GUI type with its pages in the flipper (issue 14, job 1). */
+/** The program starts for each GUI type with its pages in the flipper (job 1). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1024dp-h600dp-mdpi")
