@@ -705,8 +705,8 @@ public class ExternalMobileService extends Service
 			getSettingInfofromDB();
 			//거실등 사용유무에 따라 값 설정
 			WallpadDeviceSet mWallpadDeviceSet = new WallpadDeviceSet(mContext);
-			// bLivingLight becomes true only when lights are enabled ([0] == 1) with type 0x0B. A
-			// null array or unused lights leave it at its default of false.
+			// Enabled lights ([0] == 1) set bLivingLight to whether their type is 0x0B. A null
+			// array or unused lights leave it at its default of true.
 			int[] naLivingLightInfo = mWallpadDeviceSet.Get_Light_info();
 			if (naLivingLightInfo != null) {
 				if (naLivingLightInfo[0] == 1) {
