@@ -297,7 +297,9 @@ public class CallAndSecurityJobsTest {
         launch();
         String boot = ready();
         assertTrue(boot, boot.contains("service started: wallpaddevservice.ServiceMain"));
-        assertTrue(boot, boot.contains("broadcast: kr.co.evnoto.wallpad.ACNAME_MAIN_LIVE_CHECKER KIND=1002"));
+        host.idle(20000); // the home screen's live check goes out every 20 s
+        String live = reported();
+        assertTrue(live, live.contains("broadcast: kr.co.evnoto.wallpad.ACNAME_MAIN_LIVE_CHECKER KIND=1002"));
 
         host.touch(NOTI_FIRST);
         assertEquals("PopupActivity DeviceLoading", host.shown());
