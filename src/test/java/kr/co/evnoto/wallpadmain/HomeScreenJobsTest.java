@@ -77,7 +77,9 @@ public class HomeScreenJobsTest {
 
     @Test
     public void theHyosungMainPageRunsASavedShortcut() throws Exception {
-        new WallpadStatusData(host.app).GetWidgetTableController().AddWidgetData(0, ID.ICONS.MENUS.TALK_FRONT.getID());
+        // a bookmark whose icon this house lacks comes first: it is dropped, and the first slot is the next one
+        new WallpadStatusData(host.app).GetWidgetTableController().AddWidgetData(0, 9998);
+        new WallpadStatusData(host.app).GetWidgetTableController().AddWidgetData(1, ID.ICONS.MENUS.TALK_FRONT.getID());
         start(gui("효성"));
 
         host.touch(125220);

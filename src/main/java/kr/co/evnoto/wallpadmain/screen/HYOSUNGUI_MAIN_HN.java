@@ -735,8 +735,9 @@ public class HYOSUNGUI_MAIN_HN extends WpadScreen {
 			int nDelCount = 0;
 			int nPosition = 0;
 			// nPosition advances only for entries that get views, so visible slots are packed from
-			// 0. The touch handler reads HSScreenShortcutList at the slot index, so slot n and
-			// list entry n agree only while every earlier entry was drawn.
+			// 0. The touch handler reads HSScreenShortcutList at the slot index, so an entry
+			// without icon info is deleted and the loop stops: the rebuild that the delete runs
+			// has drawn the rest.
 			for (int i = 0; i < MainActivity.nShortcutCnt_HS; i++) {
 				nMenuID = MainActivity.HSScreenShortcutList.get(i).widgetID;
 
@@ -807,6 +808,8 @@ public class HYOSUNGUI_MAIN_HN extends WpadScreen {
 						nPosition++;
 					} else {
 						Log.w(TAG, "[registerShortcutIcon] mIconInfo is null!!!");
+						procDeleteShortcutPopupResult(true, nMenuID);
+						break;
 					}
 				}
 			}
